@@ -254,9 +254,8 @@ public class Sqpformat
             {
             if (prefixes[i].equals(key))
                 {
-                // Only characters 3 and 4 form the key, but every suffix in the table has at least
-                // four characters ("DFDD"), so this lookup as written always misses and returns 0.
-                key = name.substring(3, 5);
+                // The rest of the name after the prefix is the suffix key.
+                key = name.substring(3);
                 Integer itype = (Integer) suffixes.get(key);
                 if (itype != null)
                     return itype.intValue();
