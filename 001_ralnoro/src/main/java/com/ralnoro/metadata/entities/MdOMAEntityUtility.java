@@ -85,7 +85,7 @@ public class MdOMAEntityUtility {
     try {
       // Loads the entity property with its associations as listed in EntityObjectGetTemplate
       // before reading them.
-      Property entityPropertyObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (String)null, (List)null, EntityObjectGetTemplate, 268, true);
+      Property entityPropertyObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, EntityObjectGetTemplate, 268, true);
       // A null entity gets a local Entity that the caller never sees, so the data read is
       // discarded.
       if (entity == null) {
@@ -152,7 +152,7 @@ public class MdOMAEntityUtility {
       Root parentObj = entityPropertyObj.getAssociatedObject();
       removeEntityPropertyObjectFromOMR(entityPropertyObj);
       Util.printOutputln("DEBUG NOTE: End remove entity from OMR, cached.");
-      Property p = (Property)MdObjectFactory.createComplexMetadataObject(entityPropertyObj.getObjectStore(), (CMetadata)null, "Entity", "Property", entityPropertyObj.getRepositoryID(), (String)null);
+      Property p = (Property)MdObjectFactory.createComplexMetadataObject(entityPropertyObj.getObjectStore(), (MdStore)null, "Entity", "Property", entityPropertyObj.getRepositoryID(), (String)null);
       // This marker default value is what every lookup in this class uses to find the entity
       // property.
       p.setDefaultValue("com.ralnoro.entities.RemoteEntityInterface");
@@ -184,7 +184,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!found) {
-            sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (CMetadata)null, "AttributeGroupCustomizer", "SoftwareComponent", p.getRepositoryID(), (String)null);
+            sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "AttributeGroupCustomizer", "SoftwareComponent", p.getRepositoryID(), (String)null);
             sw.setProductIdentifier(contextStr);
             sw.setClassIdentifier(entity.getCustomizer(contextStr));
 
@@ -230,7 +230,7 @@ public class MdOMAEntityUtility {
       }
 
       if (add) {
-        ExternalIdentity id = (ExternalIdentity)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (CMetadata)null, "EntityGUID", "ExternalIdentity", p.getRepositoryID(), (String)null);
+        ExternalIdentity id = (ExternalIdentity)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "EntityGUID", "ExternalIdentity", p.getRepositoryID(), (String)null);
         id.setIdentifier(entity.getEntityKey());
         id.setContext("EntityKeyInterface");
         externalIds.add(id);
@@ -242,7 +242,7 @@ public class MdOMAEntityUtility {
         // A prototype property is created only when none is linked yet, then filled recursively
         // from the prototype entity.
         if (null == prototypeProperty) {
-          prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (CMetadata)null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
+          prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
           ((Property)prototypeProperty).setOwningType(getGenericPropertyType((Root)prototypeProperty));
         }
 
@@ -257,7 +257,7 @@ public class MdOMAEntityUtility {
       PropertyGroup primaryPG = p.getPrimaryPropertyGroup();
       AttributeGroupInterface ag;
       if (null == primaryPG) {
-        primaryPG = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (CMetadata)null, "AttributeGroup", "PropertyGroup", p.getRepositoryID(), (String)null);
+        primaryPG = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "AttributeGroup", "PropertyGroup", p.getRepositoryID(), (String)null);
         p.setPrimaryPropertyGroup((PropertyGroup)primaryPG);
       }
 
@@ -283,7 +283,7 @@ public class MdOMAEntityUtility {
 
     // Works on a fully loaded copy of the group, so later changes apply to the copy returned by
     // the metadata utility.
-    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (String)null, (List)null, AttributeGroupGetTemplate, 268, false);
+    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (List)null, (List)null, AttributeGroupGetTemplate, 268, false);
     List customizers = groupTemplateObj.getCustomizers();
     List attributeCustomizerContext = ag.getAttributeCustomizerContexts();
     if (attributeCustomizerContext.size() > 0) {
@@ -312,7 +312,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "AttributeGroupCustomizer", "SoftwareComponent", groupTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "AttributeGroupCustomizer", "SoftwareComponent", groupTemplateObj.getRepositoryID(), (String)null);
           sw.setProductIdentifier(contextStr);
           sw.setClassIdentifier(ag.getCustomizer(contextStr));
           customizers.add(sw);
@@ -343,7 +343,7 @@ public class MdOMAEntityUtility {
       }
 
       if (null == configXML) {
-        configXML = (TextStore)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "AttributeGroupConfigurationXML", "TextStore", groupTemplateObj.getRepositoryID(), (String)null);
+        configXML = (TextStore)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "AttributeGroupConfigurationXML", "TextStore", groupTemplateObj.getRepositoryID(), (String)null);
         configXML.setTextRole("ConfigurationXML");
         notes.add(configXML);
       }
@@ -423,7 +423,7 @@ public class MdOMAEntityUtility {
     // The loop can only create Modifiable when the group is not modifiable, so the value written
     // here is always "0". Reading back treats a missing Modifiable as true.
     if (0 == modifiableProperty && !ag.isModifiable()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "Modifiable", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "Modifiable", "Property", groupTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (ag.isModifiable()) {
@@ -436,7 +436,7 @@ public class MdOMAEntityUtility {
     // Expert is only created when the group is expert, so the value written is always "1". Reading
     // back treats a missing Expert as false.
     if (0 == expertProperty && ag.isExpert()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "Expert", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "Expert", "Property", groupTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (ag.isExpert()) {
@@ -455,7 +455,7 @@ public class MdOMAEntityUtility {
     if (0 == largeIconProperty) {
       defaultValue = ag.getLargeIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "LargeIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(defaultValue);
@@ -465,7 +465,7 @@ public class MdOMAEntityUtility {
     if (0 == smallIconProperty) {
       defaultValue = ag.getSmallIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "SmallIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(defaultValue);
@@ -491,7 +491,7 @@ public class MdOMAEntityUtility {
       }
 
       if (null == ruleSet) {
-        ruleSet = (PropertySet)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, "EntityAttributeDescriptors", "PropertySet", groupTemplateObj.getRepositoryID(), (String)null);
+        ruleSet = (PropertySet)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "EntityAttributeDescriptors", "PropertySet", groupTemplateObj.getRepositoryID(), (String)null);
         ruleSet.setSetRole("com.ralnoro.entities.AttributeGroupInterface");
         existingDescriptors.add(ruleSet);
       }
@@ -507,7 +507,7 @@ public class MdOMAEntityUtility {
         if (adiname == null || !adiname.equals("entityKey") || adidesc == null || adiLabel == null || !adiname.equals(adidesc) || !adidesc.equals(adiLabel)) {
           // Each stored descriptor is a new property added to the set. Existing set members are
           // not matched or removed.
-          newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, adi.getName(), "Property", groupTemplateObj.getRepositoryID(), (String)null);
+          newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, adi.getName(), "Property", groupTemplateObj.getRepositoryID(), (String)null);
           attributeDescriptors.add(newProp);
           newProp.setOwningType(getGenericPropertyType(newProp));
           populateOMRPropertyFromAttributeDescriptor(newProp, adi);
@@ -522,7 +522,7 @@ public class MdOMAEntityUtility {
     if (agSubgroups != null && agSubgroups.length > 0) {
       for(int i = 0; i < agSubgroups.length; ++i) {
         AttributeGroupInterface agi = agSubgroups[i];
-        PropertyGroup omrGroupObject = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (CMetadata)null, agi.getName(), "PropertyGroup", groupTemplateObj.getRepositoryID(), (String)null);
+        PropertyGroup omrGroupObject = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, agi.getName(), "PropertyGroup", groupTemplateObj.getRepositoryID(), (String)null);
         existingDescriptors.add(omrGroupObject);
         populateOMRPropertyGroupFromAttributeGroup(omrGroupObject, agi);
       }
@@ -539,13 +539,13 @@ public class MdOMAEntityUtility {
     }
 
     // Works on a fully loaded copy fetched with the descriptor template.
-    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (String)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
+    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
     String adiXML = adi.getConfigurationXML();
     if (adiXML != null && adiXML.length() > 0) {
       TextStore textStore = (TextStore)propertyTemplateObj.getStoredConfiguration();
       if (adiXML != null && adiXML.length() > 0) {
         if (null == textStore) {
-          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "AttributeDescriptorConfigurationXML", "TextStore", propertyTemplateObj.getRepositoryID(), (String)null);
+          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorConfigurationXML", "TextStore", propertyTemplateObj.getRepositoryID(), (String)null);
           textStore.setTextRole("ConfigurationXML");
           propertyTemplateObj.setStoredConfiguration(textStore);
         }
@@ -574,7 +574,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "AttributeDescriptorCustomizer", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorCustomizer", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
           sw.setProductIdentifier(contextStr);
           sw.setClassIdentifier(adi.getCustomizer(contextStr));
           customizers.add(sw);
@@ -651,7 +651,7 @@ public class MdOMAEntityUtility {
     // The DefaultValueHasBeenSet flag property is added only when the flag is on but the stored
     // default value is empty. The reader treats a non-empty default value as "set" by itself.
     if (0 == defaultValueProperty && adi.isDefaultValueHasBeenSet() && propertyTemplateObj.getDefaultValue().length() <= 0) {
-      Property newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "DefaultValueHasBeenSet", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+      Property newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "DefaultValueHasBeenSet", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (adi.isDefaultValueHasBeenSet()) {
@@ -664,7 +664,7 @@ public class MdOMAEntityUtility {
     Property newProp;
     // A Property flag is created only when true; the reader treats a missing one as false.
     if (0 == propertyProperty && adi.isProperty()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "Property", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "Property", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (adi.isProperty()) {
@@ -687,7 +687,7 @@ public class MdOMAEntityUtility {
     if (0 == largeIconProperty) {
       tempStr = adi.getLargeIconURL(Locale.getDefault());
       if (tempStr != null && tempStr.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "LargeIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(tempStr);
@@ -697,7 +697,7 @@ public class MdOMAEntityUtility {
     if (0 == smallIconProperty) {
       tempStr = adi.getSmallIconURL(Locale.getDefault());
       if (tempStr != null && tempStr.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "SmallIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(tempStr);
@@ -724,7 +724,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "AttributeDescriptorEditor", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorEditor", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
           sw.setClassIdentifier(adi.getEditor(contextStr));
           sw.setProductIdentifier(contextStr);
           editors.add(sw);
@@ -797,7 +797,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!isDuplicate) {
-            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, "AttributeTypeValidator", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeValidator", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
             omrValidators.add(validatorSW);
             validatorSW.setProductIdentifier(contextStr);
             validatorSW.setClassIdentifier(validatorClass);
@@ -814,7 +814,7 @@ public class MdOMAEntityUtility {
       // A descriptor with a type always gets a new PropertyType named after it. The type step may
       // later merge it into a shared type and delete it. Without a type, the GenericString type is
       // used.
-      type = (PropertyType)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (CMetadata)null, ati.getName(), "PropertyType", propertyTemplateObj.getRepositoryID(), (String)null);
+      type = (PropertyType)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, ati.getName(), "PropertyType", propertyTemplateObj.getRepositoryID(), (String)null);
       propertyTemplateObj.setOwningType(type);
       populateOMRPropertyTypeFromAttributeType((PropertyType)type, ati);
     } else {
@@ -835,14 +835,14 @@ public class MdOMAEntityUtility {
     // XML, customizers, a description, any newly added ObjectType/Label/icon/Type property, or
     // validators clear it, and only such a plain type is merged into a shared one below.
     boolean isObjectSame = true;
-    PropertyType propertyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(type, (String)null, (List)null, AttributeTypeGetTemplate, 268, false);
+    PropertyType propertyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(type, (List)null, (List)null, AttributeTypeGetTemplate, 268, false);
     String atiXML = ati.getConfigurationXML();
     if (atiXML != null && atiXML.length() > 0) {
       isObjectSame = false;
       TextStore textStore = (TextStore)propertyTypeTemplateObj.getStoredConfiguration();
       if (atiXML != null && atiXML.length() > 0) {
         if (null == textStore) {
-          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "AttributeTypeConfigurationXML", "TextStore", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeConfigurationXML", "TextStore", propertyTypeTemplateObj.getRepositoryID(), (String)null);
           textStore.setTextRole("ConfigurationXML");
           propertyTypeTemplateObj.setStoredConfiguration(textStore);
         }
@@ -872,7 +872,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "AttributeTypeCustomizer", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeCustomizer", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
           sw.setClassIdentifier(ati.getCustomizer(contextStr));
           sw.setProductIdentifier(contextStr);
           customizers.add(sw);
@@ -932,7 +932,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getObjectType();
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "ObjectType", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "ObjectType", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -943,7 +943,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getLabel(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "Label", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "Label", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -954,7 +954,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getLargeIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "LargeIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -965,7 +965,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getSmallIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "SmallIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -976,7 +976,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getType();
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "Type", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "Type", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -1012,7 +1012,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!isDuplicate) {
-            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (CMetadata)null, "AttributeTypeValidator", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeValidator", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
             omrValidators.add(validatorSW);
             validatorSW.setProductIdentifier(contextStr);
             validatorSW.setClassIdentifier(validatorClass);
@@ -1075,7 +1075,7 @@ public class MdOMAEntityUtility {
       }
 
       if (omrProperty == null) {
-        omrProperty = (Property)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (CMetadata)null, "Entity", "Property", mdObject.getRepositoryID(), (String)null);
+        omrProperty = (Property)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (MdStore)null, "Entity", "Property", mdObject.getRepositoryID(), (String)null);
         omrProperty.setDefaultValue("com.ralnoro.entities.RemoteEntityInterface");
         omrProperty.setOwningType(getGenericPropertyType(omrProperty));
         objectProperties.add(omrProperty);
@@ -1092,7 +1092,7 @@ public class MdOMAEntityUtility {
     excludes.add("Properties");
     // Fetches the object's properties with the full entity template. The "Properties" exclusion
     // list is handed to the utility with it.
-    Root propertiesOnly = (Root)MetadataUtil.getMetadataAllDepths(mdObject, (String)null, excludes, EntityAllGetTemplate, 2316, false);
+    Root propertiesOnly = (Root)MetadataUtil.getMetadataAllDepths(mdObject, (List)null, excludes, EntityAllGetTemplate, 2316, false);
     List properties = propertiesOnly.getProperties();
     int i = 0;
 
@@ -1238,7 +1238,7 @@ public class MdOMAEntityUtility {
       return;
     }
 
-    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (String)null, (List)null, AttributeGroupGetTemplate, 268, false);
+    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (List)null, (List)null, AttributeGroupGetTemplate, 268, false);
     ag.setDescription(Locale.getDefault(), groupTemplateObj.getDesc());
     ag.setName(groupTemplateObj.getName());
     // A stored visibility of 0 means hidden; any other value means visible.
@@ -1373,7 +1373,7 @@ public class MdOMAEntityUtility {
    * below.
    */
   public static void populateEntityAttributeDescriptorfromOMRProperty(AttributeDescriptorInterface adi, Property omrProperty) throws MdException {
-    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (String)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
+    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
     boolean defaultValueHasBeenSet = false;
     boolean modifiable = false;
     boolean entityProperty = false;
@@ -1550,7 +1550,7 @@ public class MdOMAEntityUtility {
 
     // Fills the attribute type from a fully loaded copy of the stored type. Properties with other
     // names are ignored.
-    PropertyType propetyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(propertyType, (String)null, (List)null, AttributeTypeGetTemplate, 268, false);
+    PropertyType propetyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(propertyType, (List)null, (List)null, AttributeTypeGetTemplate, 268, false);
     TextStore textStore = (TextStore)propetyTypeTemplateObj.getStoredConfiguration();
     if (null != textStore) {
       ati.setConfigurationXML(textStore.getStoredText());
@@ -1642,7 +1642,7 @@ public class MdOMAEntityUtility {
         }
       }
 
-      pt = (PropertyType)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (CMetadata)null, "String", "PropertyType", mdObject.getRepositoryID(), (String)null);
+      pt = (PropertyType)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (MdStore)null, "String", "PropertyType", mdObject.getRepositoryID(), (String)null);
       pt.setSQLType(12);
       pt.setDesc("PropertyType used for an Entity");
       return pt;
@@ -1654,7 +1654,7 @@ public class MdOMAEntityUtility {
   public static void deleteAllEntityObjects(String repositoryID) throws MdException {
     // Finds every property named "Entity" with the marker default value in the repository and
     // removes each with its owned objects.
-    Iterator objectlist = MetadataUtil.getMetadataObjectsSubset(MdObjectFactory.createObjectStore((String)null, "MdOMAEntityUtility::deleteAllEntityObjects"), repositoryID, "Property", 388, "<XMLSELECT search=\"*[@Name='Entity' AND @DefaultValue='com.ralnoro.entities.RemoteEntityInterface']\"/>").iterator();
+    Iterator objectlist = MetadataUtil.getMetadataObjectsSubset(MdObjectFactory.createObjectStore((MdStore)null, "MdOMAEntityUtility::deleteAllEntityObjects"), repositoryID, "Property", 388, "<XMLSELECT search=\"*[@Name='Entity' AND @DefaultValue='com.ralnoro.entities.RemoteEntityInterface']\"/>").iterator();
 
     while(objectlist.hasNext()) {
       Property object = (Property)objectlist.next();

@@ -9,6 +9,7 @@ import com.ralnoro.metadata.MdException;
 import com.ralnoro.metadata.MdObjectAttribute;
 import com.ralnoro.metadata.Util;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -672,7 +673,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   // An item the caller removed locally comes back from the server until that
                   // removal is saved; checking the deleted items by FQID stops the refresh from
                   // bringing it back.
-                  AssociationList dAssoc = tmpAssociatedPropertyGroups.getDeletedItems();
+                  List dAssoc = tmpAssociatedPropertyGroups.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -745,7 +746,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpAssociatedPropertyGroups.getDeletedItems();
+                  List dAssoc = tmpAssociatedPropertyGroups.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -820,7 +821,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpStoredConfigurations.getDeletedItems();
+                  List dAssoc = tmpStoredConfigurations.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -885,7 +886,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpStoredConfigurations.getDeletedItems();
+                  List dAssoc = tmpStoredConfigurations.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -960,7 +961,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpCustomizers.getDeletedItems();
+                  List dAssoc = tmpCustomizers.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -1026,7 +1027,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpEditors.getDeletedItems();
+                  List dAssoc = tmpEditors.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))
@@ -1092,7 +1093,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
                   //add this object to the beginning of the list
                 //was this one deleted?
                   boolean bDeleted = false;
-                  AssociationList dAssoc = tmpValidators.getDeletedItems();
+                  List dAssoc = tmpValidators.getDeletedItems();
                   if (dAssoc != null)
                   {
                   if (dAssoc.contains(tmpObject.getFQID()))

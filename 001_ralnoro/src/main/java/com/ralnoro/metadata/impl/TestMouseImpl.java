@@ -10,7 +10,7 @@ import com.ralnoro.metadata.TestCat;
 import com.ralnoro.metadata.TestMouse;
 import com.ralnoro.metadata.Util;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -287,7 +287,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         // An item not held locally is added unless its FQID was recorded as
                         // deleted locally; a null deleted-items list means nothing was deleted, so
                         // the item is added.
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){                            
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -329,7 +329,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -367,7 +367,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -411,7 +411,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -449,7 +449,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -494,7 +494,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -533,7 +533,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{
@@ -572,7 +572,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse {
                         old.removeElement(item, false);
                         old.insertElementAt(item, 0, false);
                     }else{
-                        ArrayList deleteItems = old.getDeletedItems();
+                        List deleteItems = old.getDeletedItems();
                         if (deleteItems == null ){
                             old.insertElementAt(item, 0, false);
                         }else{

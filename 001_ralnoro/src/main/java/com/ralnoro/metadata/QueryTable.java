@@ -1,0 +1,9 @@
+package com.ralnoro.metadata;
+
+public interface QueryTable
+    extends RelationalTable
+{
+    public void initializeRequiredObjects();
+
+    public void initializePredObjects();
+}

@@ -1,0 +1,9 @@
+package com.ralnoro.metadata;
+
+public interface ServerContext
+    extends ServerComponent
+{
+    public void initializeRequiredObjects();
+
+    public void initializePredObjects();
+}
