@@ -29,7 +29,9 @@ public class MdObjectFactory
     {
         try
         {
-            MetadataWorkspace.getWorkspace().makeOMRConnection(muri, repName, userName, password);
+            // muri names the server as host:port; the port is not repName
+            int colon = muri.lastIndexOf(':');
+            MetadataWorkspace.getWorkspace().makeOMRConnection(muri.substring(0, colon), muri.substring(colon + 1), userName, password);
             return;
         }
         catch(RemoteException e)
@@ -43,7 +45,9 @@ public class MdObjectFactory
     {
         try
         {
-            MetadataWorkspace.getWorkspace().makeOMRConnection(muri, repName, userName, password);
+            // muri names the server as host:port; the port is not repName
+            int colon = muri.lastIndexOf(':');
+            MetadataWorkspace.getWorkspace().makeOMRConnection(muri.substring(0, colon), muri.substring(colon + 1), userName, password);
             return;
         }
         catch(RemoteException e)

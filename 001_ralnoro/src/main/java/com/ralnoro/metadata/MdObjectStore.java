@@ -1475,7 +1475,7 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Call the server method
 		try {
 			MetadataWorkspace.getWorkspace().getCMRHandle().GetMetadata(
-					metaData, OpResults, options, flags, "");
+					metaData, OpResults, MetadataUtil.getNamespace(), flags, options);
 		} catch (Exception e) {
 			throw new MdException(e);
 		} // end   catch()
@@ -1575,7 +1575,7 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Call the server method
 		try {
 			MetadataWorkspace.getWorkspace().getCMRHandle().GetMetadata(
-					metaData, OpResults, options, flags, "");
+					metaData, OpResults, MetadataUtil.getNamespace(), flags, options);
 		} catch (Exception e) {
 			throw new MdException(e); 
 		} // end   catch()
