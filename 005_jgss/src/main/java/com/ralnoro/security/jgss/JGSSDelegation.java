@@ -3,6 +3,7 @@ package com.ralnoro.security.jgss;
 import com.ralnoro.security.sspi.SSPIAuthException;
 import com.ralnoro.svcs.authentication.helper.LoginHelper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.PrivilegedExceptionAction;
@@ -259,6 +260,9 @@ public class JGSSDelegation {
                 
                 _logger.debug("Got impersonated credentials for '"+cred.getName().toString()+"' with remaining lifetime of "+cred.getRemainingLifetime()+" secs");
                 return cred;
+            } catch (InvocationTargetException e) {
+                // the reflective call wraps the GSSException of a refused impersonation
+                _logger.debug("Unable to get impersonated credentials: "+e.getCause().getMessage());
             } catch (GSSException e) {
                 _logger.debug("Unable to get impersonated credentials: "+e.getMessage());
             }
