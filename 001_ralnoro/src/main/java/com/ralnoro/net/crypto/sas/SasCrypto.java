@@ -303,7 +303,7 @@ public final class SasCrypto extends Crypto implements CipherInterface {
     }
     else {
       // The header holds the length and the middle byte of the input.
-      long zpiinput = ((inArray[offIndex + (len >>> 1)] & byteMask) << 16) + len;
+      long zpiinput = ((len == 0 ? 0 : inArray[offIndex + (len >>> 1)] & byteMask) << 16) + len;
 
       rem = zpowmod(zpiinput, n, logf, tempa, tempb);
       rem = rem & intMask;
