@@ -80,7 +80,7 @@ import org.omg.CORBA.portable.InputStream;
  * </pre>
  * A value is an int type code, one of BridgeProtocolEngine's IT_* codes, then its data: boolean,
  * octet (1 byte), short, long (int), float, double, string (str), enum (int ordinal), object (int
- * object id, 0 for nil), datetime (double, seconds of the SAS epoch), uuid (str of 36 characters).
+ * object id, 0 for nil), datetime (double, seconds since 1960-01-01), uuid (str of 36 characters).
  * A 1D array is int n and n elements; a 2D array is int n and n 1D arrays. Object ids are the
  * sender's own when positive, the receiver's with the top bit set. The release of an object is a
  * REQUEST "Release" with interface id "" and return type long, answered with the new count.
