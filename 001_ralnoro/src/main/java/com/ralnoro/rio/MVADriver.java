@@ -7,9 +7,11 @@ import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.logging.Logger;
 
 public class MVADriver implements Driver
     {
@@ -250,5 +252,10 @@ public class MVADriver implements Driver
     public boolean jdbcCompliant() 
         {
         return false;
+        }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException
+        {
+        throw new SQLFeatureNotSupportedException();
         }
 }

@@ -494,7 +494,7 @@ public class SimpleTemplate {
         };
       // Without any comma, the whole argument list becomes the given field.
       if( Strings.positions(s, 0, -1, ',').length > 0 ) {
-         for( int i=0; i!=2; i++ ) {
+         for( int i=0; i<3; i++ ) {
             String temp2[] = parseFields(s);
 
             switch(i) {
@@ -504,7 +504,7 @@ public class SimpleTemplate {
             case 1:
                temp[1] = temp2[0];
                break;
-            case 3:
+            case 2:
                temp[2] = temp2[0];
                break;
             }
@@ -551,8 +551,9 @@ public class SimpleTemplate {
                 String temps = s.substring( pointer, v[i] );
                 // A segment holding exactly one quote means this comma sits inside a quoted
                 // string. The pointer is not advanced, so the next segment extends back to the
-                // same start.
+                // same start; until a later comma splits, the whole input is the first field.
                 if( Strings.positions( temps, 0, -1, '\"').length == 1 ) {
+                    temp[0] = s;
                     continue;
                 }
 
