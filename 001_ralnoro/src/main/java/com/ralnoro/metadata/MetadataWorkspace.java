@@ -172,7 +172,7 @@ public class MetadataWorkspace
       // The port must be a decimal string. A value that does not parse throws
       // NumberFormatException, which the catch below wraps in MdException.
       BridgeServer bridgeServer = new BridgeServer(
-          "2887e7d7-4780-11d4-879f-00c04f38f0db", controllerInfo,
+          controllerInfo, "2887e7d7-4780-11d4-879f-00c04f38f0db",
           Integer.parseInt(port));
       ManualConnectionFactoryConfiguration connectionFactoryConfiguration = new ManualConnectionFactoryConfiguration(
           bridgeServer);
@@ -285,8 +285,8 @@ public class MetadataWorkspace
       String user, String password) throws RemoteException, MdException {
     try {
 
-      BridgeServer bs = new BridgeServer("440196d4-90f0-11d0-9f41-00a024bb830c",
-          serverHost, Integer.parseInt(serverPort));
+      BridgeServer bs = new BridgeServer(serverHost,
+          "440196d4-90f0-11d0-9f41-00a024bb830c", Integer.parseInt(serverPort));
 
       // Create a ConnectionFactoryConfiguration object.
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(
@@ -409,7 +409,7 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
-      BridgeServer bs = new BridgeServer("2887e7d7-4780-11d4-879f-00c04f38f0db", serverHost, Integer.parseInt(serverPort));
+      BridgeServer bs = new BridgeServer(serverHost, "2887e7d7-4780-11d4-879f-00c04f38f0db", Integer.parseInt(serverPort));
 
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(bs);
 
@@ -472,7 +472,7 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
-      BridgeServer bs = new BridgeServer("2887e7d7-4780-11d4-879f-00c04f38f0db", serverHost, Integer.parseInt(serverPort));
+      BridgeServer bs = new BridgeServer(serverHost, "2887e7d7-4780-11d4-879f-00c04f38f0db", Integer.parseInt(serverPort));
 
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(bs);
 

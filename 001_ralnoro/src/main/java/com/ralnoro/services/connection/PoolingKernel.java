@@ -111,7 +111,7 @@ public final class PoolingKernel extends ConnectionFactoryKernel {
          }
          int requestNumber = requestCounter++;
          getLogger().info("connection request rq#" + requestNumber + " received");
-         int chosenPuddleIndex = authServer.findBestPuddle(sameDomPuddles);
+         int chosenPuddleIndex = sameDomPuddles[authServer.findBestPuddle(sameDomPuddles)];
          getLogger().info("rq#" + requestNumber + " routed to puddle pd#" + chosenPuddleIndex);
          PuddleEnvelope sp = envs[chosenPuddleIndex];
          try {
@@ -155,7 +155,7 @@ public final class PoolingKernel extends ConnectionFactoryKernel {
 
       ConnectionImpl connection = new ConnectionImpl(env, this, clientNumber);
       // Registers the connection as a parent of the delegate when the ORB delegate supports it.
-      Delegate del = userObject._get_delegate();
+      Delegate del = ((ObjectImpl) env.getUserObject())._get_delegate();
       if (del instanceof DelegateBase) {
         ((DelegateBase) del).addParent(connection);
       }
