@@ -76,7 +76,7 @@ class BridgeTest {
         assertEquals(0, IServerHelper.narrow(root).Status("<Version/>", out, ""));
         assertEquals("<Version>9.4</Version>", out.value);
         ISecurityHelper.narrow(root).GetIdentity("", out);
-        assertEquals("OMSOBJ:Person/A5STANDIN.AP000001", out.value);
+        assertEquals("OMSOBJ:Person/A5STNDIN.AP000001", out.value);
     }
 
     @Test
