@@ -2,10 +2,12 @@
  * Part of the stand-in server (see StandInServer): the metadata server's object, class id
  * 2887e7d7-4780-11d4-879f-00c04f38f0db, serving the IOMI operations, IServer.Status and
  * ISecurity.GetIdentity from the Store, and answering the interface checks narrow makes for IOMI,
- * IServer and ISecurity. The namespace argument is not read: the store has one.
+ * IServer and ISecurity. The namespace argument is not read: the store has one. A GenericError's
+ * message goes out as the XML error document the client's MdException reads its SASMessage from.
  */
 package com.ralnoro.standin;
 
+import com.ralnoro.iom.SASIOMDefs.GenericError;
 import com.ralnoro.meta.SASOMI.IOMIHelper;
 import com.ralnoro.meta.SASOMI.ISecurityHelper;
 import com.ralnoro.meta.SASOMI.IServerHelper;
@@ -34,6 +36,15 @@ class MetadataServer extends Servant {
     }
 
     Object invoke(String interfaceId, String operation, Object[] args) throws UserException {
+        try {
+            return serve(interfaceId, operation, args);
+        } catch (GenericError ex) {
+            throw new GenericError("<Exceptions><SASMessage severity=\"Error\">" + Store.escape(ex.getMessage())
+                    + "</SASMessage></Exceptions>");
+        }
+    }
+
+    private Object serve(String interfaceId, String operation, Object[] args) throws UserException {
         Store store = session.getStore();
         if (interfaceId.equalsIgnoreCase(ISERVER) && operation.equals("Status")) {
             // Status(in inStatus, out outStatus, in options)
