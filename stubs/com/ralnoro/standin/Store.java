@@ -355,9 +355,9 @@ public class Store {
     /** The ids an object's association holds, in order. */
     private static List<String> associated(Element object, String association) {
         List<String> ids = new ArrayList<>();
-        for (Element association2 : children(object))
-            if (association2.getTagName().equals(association))
-                for (Element peer : children(association2))
+        for (Element element : children(object))
+            if (element.getTagName().equals(association))
+                for (Element peer : children(element))
                     ids.add(peer.getAttribute("ObjRef"));
         return ids;
     }
