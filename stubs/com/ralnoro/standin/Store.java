@@ -47,6 +47,8 @@ public class Store {
 
     private static final Pattern SEARCH = Pattern.compile("\\s*(\\*|\\w+)?\\s*\\[(.*)\\]\\s*", Pattern.DOTALL);
 
+    private static final Pattern PATH = Pattern.compile("\\s*(\\w+)/(\\w+\\s*\\[.*\\])\\s*", Pattern.DOTALL);
+
     private static final Pattern TERM = Pattern.compile("\\s*@(\\w+)\\s*=\\s*(?:'([^']*)'|\"([^\"]*)\")\\s*");
 
     private final Document document;
@@ -235,16 +237,38 @@ public class Store {
 
     /**
      * Whether an object meets an XMLSelect search of the forms the client sends: "@Attr='value'",
-     * or "Type[...]" / "*[...]" around terms joined by AND and OR (AND binding closer).
+     * or "Type[...]" / "*[...]" around terms joined by AND and OR (AND binding closer), or several
+     * such brackets in a row ("Type[...][...]"), each of which must hold.
      */
     private boolean matches(Element object, String search, boolean matchCase) throws GenericError {
-        String condition = search;
         Matcher typed = SEARCH.matcher(search);
-        if (typed.matches()) {
-            String type = typed.group(1);
-            if (type != null && !type.equals("*") && !isA(object.getTagName(), type))
+        if (!typed.matches())
+            return holds(object, search, search, matchCase);
+        String type = typed.group(1);
+        if (type != null && !type.equals("*") && !isA(object.getTagName(), type))
+            return false;
+        String brackets = "[" + typed.group(2) + "]";
+        for (int i = 0, depth = 0, start = 0; i < brackets.length(); i++)
+            if (brackets.charAt(i) == '[' && depth++ == 0)
+                start = i + 1;
+            else if (brackets.charAt(i) == ']' && --depth == 0 && !holds(object, brackets.substring(start, i), search, matchCase))
                 return false;
-            condition = typed.group(2);
+        return true;
+    }
+
+    /**
+     * Whether an object meets one bracket of a search: terms joined by AND and OR, or
+     * "Association/Type[...]", met by one of the objects of that type the association holds.
+     */
+    private boolean holds(Element object, String condition, String search, boolean matchCase) throws GenericError {
+        Matcher path = PATH.matcher(condition);
+        if (path.matches()) {
+            for (Element ref : children(child(object, path.group(1)))) {
+                Element associated = objects.get(ref.getAttribute("ObjRef"));
+                if (associated != null && matches(associated, path.group(2), matchCase))
+                    return true;
+            }
+            return false;
         }
         for (String alternative : condition.split("(?i)\\s+OR\\s+")) {
             boolean all = true;

@@ -1,22 +1,41 @@
 package com.ralnoro.security.password.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralnoro.standin.StandInServer;
+
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * PwFile's list and change modes over an installation and a configuration directory, with the
- * default rules (pwfile.xml from the classpath root), run as main runs them.
+ * default rules (pwfile.xml from the classpath root), run as main runs them; validation against
+ * the stand-in server.
  */
 class PwFileTest {
+
+    static StandInServer server;
+
+    @BeforeAll
+    static void start() throws Exception {
+        server = StandInServer.start(0, new File("stubs/standin.xml"));
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.close();
+    }
 
     @TempDir
     Path dir;
@@ -78,5 +97,17 @@ class PwFileTest {
         run("", "-pwFile", dir.resolve("pw.txt").toString(), "-noValidation");
         assertTrue(Files.readString(xml).contains("<login password=\"{sas001}bmV3Mg==\" userid=\"mdadmin\"/>"));
         assertEquals("userid=DOM\\\\svc\npassword={sas001}bmV3Mw==\n", Files.readString(props));
+    }
+
+    @Test
+    void validatesEachNewPasswordByConnectingAsItsUser() throws Exception {
+        Files.writeString(dir.resolve("pw.txt"), "UserID=\"mdtest\" Password=\"Test123\"\n"
+                + "UserID=\"mdadmin\" Password=\"Wrong1\"\n");
+        run("y\n", "-pwFile", dir.resolve("pw.txt").toString(), "-metadataServer", "localhost",
+                "-metadataPort", Integer.toString(server.getPort()));
+        String errors = Files.readString(dir.resolve("err"));
+        assertTrue(errors.contains("Permission Denied. The user name or password of \"mdadmin\" was refused."), errors);
+        assertFalse(errors.contains("\"mdtest\""), errors);
+        assertTrue(Files.readString(xml).contains("<login userid=\"mdtest\" password=\"{sas001}VGVzdDEyMw==\"/>"));
     }
 }
