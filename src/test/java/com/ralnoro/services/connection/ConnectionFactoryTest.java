@@ -89,7 +89,7 @@ class ConnectionFactoryTest
       assertEquals("<Version>9.4</Version>", version(mw.makeIServerConnection("localhost", port, "mdtest", "Test123")));
       StringHolder identity = new StringHolder();
       mw.makeISecurityConnection("localhost", port, "mdtest", "Test123").GetIdentity("", identity);
-      assertEquals("OMSOBJ:Person/A5STANDIN.AP000001", identity.value);
+      assertEquals("OMSOBJ:Person/A5STNDIN.AP000001", identity.value);
       mw.makeIOMConnection("localhost", port, "mdtest", "Test123").GetNewWorkspace();
       mw.closeOMRConnection();
    }
