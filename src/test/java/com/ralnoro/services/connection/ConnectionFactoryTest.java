@@ -57,7 +57,7 @@ class ConnectionFactoryTest
       return out.value;
    }
 
-   static void awaitOpenSessions(int expected) throws InterruptedException
+   static void awaitOpenSessions(StandInServer server, int expected) throws InterruptedException
    {
       for (int i = 0; i < 200 && server.getOpenSessions() != expected; i++)
       {
@@ -77,7 +77,7 @@ class ConnectionFactoryTest
       assertEquals("<Version>9.4</Version>", version(cx.getObject()));
       assertEquals(open + 1, server.getOpenSessions());
       cx.close();
-      awaitOpenSessions(open);
+      awaitOpenSessions(server, open);
    }
 
    @Test
@@ -97,6 +97,8 @@ class ConnectionFactoryTest
    @Test
    void pooledWorkspacePerClientReturnedOnClose() throws Exception
    {
+      // a server of its own, so that the other tests' sessions don't change its counts
+      StandInServer server = StandInServer.start(0, new File("stubs/standin.xml"));
       // The first puddle, unreachable, serves only user x; user y is served from the second.
       Puddle other = new Puddle(new BridgeServer("localhost", Server.CLSID_SAS, deadPort),
                                 new PasswordCredential("mdtest", "Test123"));
@@ -124,7 +126,8 @@ class ConnectionFactoryTest
       b.close();
       c.close();
       factory.getAdminInterface(null).destroy();
-      awaitOpenSessions(open);
+      awaitOpenSessions(server, open);
+      server.close();
    }
 
    @Test
