@@ -18,8 +18,6 @@ import org.omg.CORBA.UserException;
 
 class MetadataServer extends Servant {
 
-    static final String CLASS_ID = "2887e7d7-4780-11d4-879f-00c04f38f0db";
-
     private static final String IOMI = uuid(IOMIHelper.id());
 
     private static final String ISERVER = uuid(IServerHelper.id());

@@ -4,6 +4,8 @@
  */
 package com.ralnoro.standin;
 
+import com.ralnoro.services.connection.Server;
+
 import org.omg.CORBA.UserException;
 
 abstract class Servant {
@@ -21,9 +23,9 @@ abstract class Servant {
     }
 
     static Servant create(String classId, StandInServer.Session session) {
-        if (classId.equalsIgnoreCase(MetadataServer.CLASS_ID))
+        if (classId.equalsIgnoreCase(Server.CLSID_SASOMI))
             return new MetadataServer(session);
-        if (classId.equalsIgnoreCase(Workspace.CLASS_ID))
+        if (classId.equalsIgnoreCase(Server.CLSID_SAS))
             return new Workspace(session);
         return null;
     }

@@ -10,8 +10,6 @@ import org.omg.CORBA.BAD_OPERATION;
 
 class Workspace extends Servant {
 
-    static final String CLASS_ID = "440196d4-90f0-11d0-9f41-00a024bb830c";
-
     private static final String IWORKSPACE = uuid(IWorkspaceHelper.id());
 
     Workspace(StandInServer.Session session) {

@@ -1,7 +1,5 @@
 package com.ralnoro.util;
 
-import java.util.Base64;
-
 /**
  * Encoded form of a password as it is written into generated statements and the repository:
  * "{method}" followed by the encoded password. The method "sas001" is the Base64 of the
@@ -18,6 +16,6 @@ public class SasPasswordString
         if (!"sas001".equals(method)) {
             throw new SasPasswordEncodingException("Unknown password encoding: " + method);
         }
-        return "{sas001}" + Base64.getEncoder().encodeToString(password.getBytes());
+        return "{sas001}" + BASE64.encode(password.getBytes());
     }
 }

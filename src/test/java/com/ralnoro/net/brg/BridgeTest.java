@@ -13,6 +13,7 @@ import com.ralnoro.meta.SASOMI.IServer;
 import com.ralnoro.meta.SASOMI.IServerHelper;
 import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
 import com.ralnoro.net.brg.orb.BrgOrb;
+import com.ralnoro.services.connection.Server;
 import com.ralnoro.standin.StandInServer;
 
 import java.io.File;
@@ -32,10 +33,6 @@ import org.omg.CORBA.StringHolder;
  * The bridge against the stand-in server, connected as BridgeServer.connect does.
  */
 class BridgeTest {
-
-    static final String METADATA = "2887e7d7-4780-11d4-879f-00c04f38f0db";
-
-    static final String WORKSPACE = "440196d4-90f0-11d0-9f41-00a024bb830c";
 
     static StandInServer server;
 
@@ -71,7 +68,7 @@ class BridgeTest {
 
     @Test
     void callWithInAndOutArgumentsAndReturnValue() throws Exception {
-        org.omg.CORBA.Object root = orb.propertiesToObjectNoCopy(props(server.getPort(), METADATA, "mdtest", "Test123"));
+        org.omg.CORBA.Object root = orb.propertiesToObjectNoCopy(props(server.getPort(), Server.CLSID_SASOMI, "mdtest", "Test123"));
         StringHolder out = new StringHolder();
         assertEquals(0, IServerHelper.narrow(root).Status("<Version/>", out, ""));
         assertEquals("<Version>9.4</Version>", out.value);
@@ -81,7 +78,7 @@ class BridgeTest {
 
     @Test
     void userAndSystemExceptionsReachTheCaller() {
-        org.omg.CORBA.Object root = orb.propertiesToObjectNoCopy(props(server.getPort(), METADATA, "mdtest", "Test123"));
+        org.omg.CORBA.Object root = orb.propertiesToObjectNoCopy(props(server.getPort(), Server.CLSID_SASOMI, "mdtest", "Test123"));
         IServer iServer = IServerHelper.narrow(root);
         GenericError error = assertThrows(GenericError.class, () -> iServer.Status("<Uptime/>", new StringHolder(), ""));
         assertTrue(error.getMessage().contains("Uptime"), error.getMessage());
@@ -92,7 +89,7 @@ class BridgeTest {
 
     @Test
     void encryptedConnection() throws Exception {
-        Properties props = props(server.getPort(), METADATA, "mdtest", "Test123");
+        Properties props = props(server.getPort(), Server.CLSID_SASOMI, "mdtest", "Test123");
         props.put("encryptionPolicy", "required");
         props.put("encryptionAlgorithms", "rc4, SASProprietary");
         StringHolder out = new StringHolder();
@@ -105,7 +102,7 @@ class BridgeTest {
     @Test
     void releaseAndClose() throws Exception {
         IWorkspace workspace = IWorkspaceHelper.narrow(
-                orb.propertiesToObjectNoCopy(props(server.getPort(), WORKSPACE, "mdtest", "Test123")));
+                orb.propertiesToObjectNoCopy(props(server.getPort(), Server.CLSID_SAS, "mdtest", "Test123")));
         IWorkspace second = workspace.GetNewWorkspace();
         int live = server.getLiveObjects();
         second = null; // its collection sends Release
@@ -126,7 +123,7 @@ class BridgeTest {
     @Test
     void refusedPasswordIsNoPermissionMinor4() {
         NO_PERMISSION ex = assertThrows(NO_PERMISSION.class,
-                () -> orb.propertiesToObjectNoCopy(props(server.getPort(), METADATA, "mdtest", "wrong")));
+                () -> orb.propertiesToObjectNoCopy(props(server.getPort(), Server.CLSID_SASOMI, "mdtest", "wrong")));
         assertEquals(4, ex.minor);
     }
 
@@ -136,7 +133,7 @@ class BridgeTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        assertThrows(COMM_FAILURE.class, () -> orb.propertiesToObjectNoCopy(props(port, METADATA, "mdtest", "Test123")));
+        assertThrows(COMM_FAILURE.class, () -> orb.propertiesToObjectNoCopy(props(port, Server.CLSID_SASOMI, "mdtest", "Test123")));
     }
 
 }
