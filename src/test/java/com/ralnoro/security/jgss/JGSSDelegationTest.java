@@ -128,9 +128,9 @@ class JGSSDelegationTest
   }
 
   @Test
-  void currentLoginIsImpersonatedWhenNoNodeHoldsACredential() throws Exception
+  void requestedUserIsImpersonatedWhenNoNodeHoldsACredential() throws Exception
   {
-    authenticate("carol");
+    authenticate("alice");
     GSSCredential cred = JGSSDelegation.getDelegCred("carol");
     assertEquals("carol", cred.getName().toString());
     assertTrue(cred.getRemainingLifetime() > 0);

@@ -1,7 +1,6 @@
 package com.ralnoro.security.jgss;
 
 import com.ralnoro.security.sspi.SSPIAuthException;
-import com.ralnoro.svcs.authentication.helper.LoginHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -163,11 +162,8 @@ public class JGSSDelegation {
         } else {
             _logger.debug("No remote servers have cached delegated credentials for user '"+username+"'");
         }
-        // Impersonation is the last resort and uses the current login, not the username argument,
-        // so the credential returned here may belong to a different principal than the one that
-        // was requested.
         if (delegCred == null) {
-            delegCred=impersonate(LoginHelper.getCurrentLogin());
+            delegCred=impersonate(username);
         }
         
         return delegCred;
