@@ -130,8 +130,18 @@ class ConnectionFactoryTest
       server.close();
    }
 
+   static void connectFour(Server[] servers, int clusterType) throws Exception
+   {
+      ConnectionFactoryInterface factory = ConnectionFactoryManager.getConnectionFactory(
+            new ManualConnectionFactoryConfiguration(new Cluster[] { Cluster.getInstance(servers, clusterType) }));
+      for (int i = 0; i < 4; i++)
+      {
+         factory.getConnection("mdtest", "Test123");
+      }
+   }
+
    @Test
-   void clusterFailsOverToNextServer() throws Exception
+   void clusterFailsOverToNextServerOrSpreadsItsConnections() throws Exception
    {
       Cluster cluster = Cluster.getInstance(new Server[] {
             new BridgeServer("localhost", Server.CLSID_SASOMI, deadPort),
@@ -141,6 +151,20 @@ class ConnectionFactoryTest
       ConnectionInterface cx = factory.getConnection("mdtest", "Test123");
       assertEquals("<Version>9.4</Version>", version(cx.getObject()));
       cx.close();
+
+      // two live servers of their own, whose open sessions tell where each connection went
+      StandInServer first = StandInServer.start(0, new File("stubs/standin.xml"));
+      StandInServer second = StandInServer.start(0, new File("stubs/standin.xml"));
+      Server[] live = { new BridgeServer("localhost", Server.CLSID_SASOMI, first.getPort()),
+                        new BridgeServer("localhost", Server.CLSID_SASOMI, second.getPort()) };
+      connectFour(live, Cluster.TYPE_FAILOVER);
+      assertEquals(4, first.getOpenSessions());
+      assertEquals(0, second.getOpenSessions());
+      connectFour(live, Cluster.TYPE_LOAD_BALANCING);
+      assertEquals(6, first.getOpenSessions());
+      assertEquals(2, second.getOpenSessions());
+      first.close();
+      second.close();
    }
 
    @Test

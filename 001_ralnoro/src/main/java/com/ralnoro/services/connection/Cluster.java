@@ -260,9 +260,15 @@ public abstract class Cluster implements Cloneable, Serializable {
   getConnection(Credential credential, Logger logger)
           throws ConnectionFactoryException {
       org.omg.CORBA.Object connection = null;
-      // Starts at serverIndex and wraps round; serverIndex is never changed in this class, so each
-      // request begins at the same server.
-      int server = serverIndex;
+      // Starts at serverIndex and wraps round; a load balancing cluster moves serverIndex on to the
+      // next server for each request, a failover cluster always begins at its first server.
+      int first;
+      synchronized (this) {
+          first = serverIndex % servers.length;
+          if (getClusterType() == TYPE_LOAD_BALANCING)
+              serverIndex = (first + 1) % servers.length;
+      }
+      int server = first;
       do {
           Server nextServer = servers[server];
           try {
@@ -304,7 +310,7 @@ public abstract class Cluster implements Cloneable, Serializable {
               // 1, 2, 0.
               server = (server + 1) % servers.length;
               // Returning to the starting server means every server has failed once.
-              if (server == serverIndex) {
+              if (server == first) {
                   logger.severe("no more servers in cluster");
                   if (servers.length == 1) {
                       // If we have only one server in the cluster, then don't
