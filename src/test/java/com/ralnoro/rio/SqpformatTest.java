@@ -27,7 +27,10 @@ class SqpformatTest
     assertEquals(1, Sqpformat.getIntl("DEUDFWDX"));
     assertEquals(1, Sqpformat.intepretFormat("FRADFDWN20."));
     assertEquals(0, Sqpformat.getIntl("XXXDFWDX"));
-    assertEquals(0, Sqpformat.getIntl("DEUDFDD"));
+    assertEquals(1, Sqpformat.getIntl("DEUDFDD"));
+    assertEquals(3, Sqpformat.getIntl("EURDFDT"));
+    assertEquals(1, Sqpformat.intepretFormat("EURDFDD10."));
+    assertEquals(3, Sqpformat.intepretFormat("EURDFDT20."));
   }
 
   @Test

@@ -241,9 +241,9 @@ public class Sqpformat
 
     public static int getIntl(String name)
         {
-        // Names under 8 characters return 0 because they are too short for a 3-character prefix
-        // plus a suffix; this guard keeps the substrings below in range.
-        if (name.length() < 8)
+        // Names under 7 characters return 0 because they are too short for a 3-character prefix
+        // plus the shortest (4-character) suffix; this guard keeps the substrings below in range.
+        if (name.length() < 7)
             {
             return 0;
             }
