@@ -49,7 +49,7 @@ class RunnableQueueTest
     queue.enqueueTask(() -> {
       started.countDown();
       try { release.await(); } catch (InterruptedException e) { }
-      ran.add("running");
+      ran.add("running@" + Thread.currentThread().getThreadGroup().getName());
     });
     queue.enqueueTask(() -> ran.add("queued"));
     assertTrue(started.await(5, TimeUnit.SECONDS));
@@ -58,7 +58,7 @@ class RunnableQueueTest
     release.countDown();
     queue.shutDown(true);
 
-    assertEquals(List.of("running"), ran);
+    assertEquals(List.of("running@queue"), ran);
     assertEquals("boom", reported.get(0).getMessage());
   }
 }

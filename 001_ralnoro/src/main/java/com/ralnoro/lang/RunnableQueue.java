@@ -156,7 +156,7 @@ public class RunnableQueue implements Runnable {
         
         for (int i = 0; i < count; i++) {
            
-            final Thread serviceThread = securitySupport.createThread(this); 
+            final Thread serviceThread = securitySupport.createThread(group, this); 
             serviceThreads[i] = serviceThread;
             // Worker names are the base name plus a space and the worker's index, for example
             // "pool 0", "pool 1". With a null name the platform default name is kept.

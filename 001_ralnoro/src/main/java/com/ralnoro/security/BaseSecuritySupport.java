@@ -26,6 +26,20 @@ public class BaseSecuritySupport
   }
 
   /**
+   * @return a new, not yet started thread of the group that runs the runnable
+   */
+  public Thread createThread(final ThreadGroup group, final Runnable runnable)
+  {
+    return (Thread) AccessController.doPrivileged(new PrivilegedAction()
+    {
+      public Object run()
+      {
+        return new Thread(group, runnable);
+      }
+    });
+  }
+
+  /**
    * Runs an action that changes a thread (its name, its daemon flag) as privileged.
    */
   public Object doThreadPrivileged(PrivilegedAction action)
