@@ -113,6 +113,7 @@ class PasswordUpdaterTest {
         String log = Files.readString(dir.resolve("log"));
         assertTrue(log.contains("Number of logins updated: 2"), log);
         assertTrue(log.contains("userID = mdadmin  authDom = DefaultAuth"), log);
+        assertTrue(log.contains("Disconnected from the metadata server."), log);
         assertTrue(Files.readString(dir.resolve("errors")).contains("Line 3: the password is missing."));
         assertEquals("Two 2", password("mdtest"));
         assertEquals("Two3", password("mdadmin"));

@@ -247,16 +247,6 @@ public class PasswordUpdater {
 			printUsageAndExit();
 		}
 
-		// The log writer is closed here, so later printlnLog calls, such as the verbose disconnect
-		// message, still call println on the closed writer instead of falling back to System.out.
-		if (m_logFile != null && m_logWriter != null) {		
-			m_logWriter.close();
-		}
-		
-		if (ps != null) {
-			ps.close();
-		}
-
 		try {
 			disconnect();
 		} catch (RemoteException ex2) {
@@ -265,6 +255,14 @@ public class PasswordUpdater {
 		if (m_verbose) {
 			printlnLog("\n" + new Date() + ": " + bundle.getString("PasswordSynchronizer.DisConnectToMetaServer.txt")); //$NON-NLS-2$ //$NON-NLS-1$
 		}		
+
+		if (m_logFile != null && m_logWriter != null) {		
+			m_logWriter.close();
+		}
+		
+		if (ps != null) {
+			ps.close();
+		}
 		
 		// Any accumulated error bit maps to the single code SOME_ERRORS (8).
 		if (m_errorCode != SUCCESS)	{
