@@ -6,7 +6,8 @@
  *
  * An object is an element whose tag is its type, with an Id "XXXXXXXX.YYYYYYYY" (the first part is
  * the repository's) and its attributes; each association is a child element holding a
- * <Type ObjRef="id"/> per associated object, kept on the side the client wrote it.
+ * <Type ObjRef="id"/> per associated object. Both ends of an association are kept: the data file's
+ * Associations give each end's partner end and whether it holds one object.
  */
 package com.ralnoro.standin;
 
@@ -60,6 +61,9 @@ public class Store {
 
     private final Map<String, Element> types = new LinkedHashMap<>();
 
+    /** The association ends of the data file by "Type/Name". */
+    private final Map<String, Element> ends = new HashMap<>();
+
     private int lastId;
 
     Store(File dataFile) throws Exception {
@@ -67,6 +71,8 @@ public class Store {
         metadata = child(document.getDocumentElement(), "Metadata");
         for (Element type : children(child(document.getDocumentElement(), "Types")))
             types.put(type.getAttribute("Id"), type);
+        for (Element end : children(child(document.getDocumentElement(), "Associations")))
+            ends.put(end.getAttribute("Type") + "/" + end.getAttribute("Name"), end);
         index();
     }
 
@@ -455,8 +461,8 @@ public class Store {
      * UpdateMetadata (add false) and AddMetadata (add true). Each element of the request is an
      * object: an Id of the store's updates that object, an Id holding "$" (the client's id of a new
      * object, "XXXXXXXX.$n" in repository XXXXXXXX) or no Id adds one (in reposId by default). Its
-     * attributes are set, and each child element changes an association: Function="Replace" sets it
-     * to the listed objects, "Remove" takes them out, anything else appends those not yet in it.
+     * attributes are set, and each child element changes an association (as link does): Function=
+     * "Replace" sets it to the listed objects, "Remove" takes them out, anything else adds them.
      * An associated object is an ObjRef, or an object written out in full as above. The answer is
      * the request with the ids of new objects filled in, in the same order.
      */
@@ -531,28 +537,49 @@ public class Store {
                 if (stored != null)
                     listed.add(stored.getAttribute("Id"));
             }
-            List<String> ids = associated(object, change.getTagName());
             String function = change.getAttribute("Function");
             if (function.equalsIgnoreCase("Replace"))
-                ids.clear();
-            if (function.equalsIgnoreCase("Remove"))
-                ids.removeAll(listed);
-            else
-                for (String peerId : listed)
-                    if (!ids.contains(peerId))
-                        ids.add(peerId);
-            Element association = child(object, change.getTagName());
-            if (association != null)
-                object.removeChild(association);
-            association = document.createElement(change.getTagName());
-            object.appendChild(association);
-            for (String peerId : ids) {
-                Element peer = document.createElement(objects.get(peerId).getTagName());
-                peer.setAttribute("ObjRef", peerId);
-                association.appendChild(peer);
-            }
+                for (String peerId : associated(object, change.getTagName()))
+                    if (!listed.contains(peerId))
+                        link(object, change.getTagName(), peerId, false);
+            for (String peerId : listed)
+                link(object, change.getTagName(), peerId, !function.equalsIgnoreCase("Remove"));
         }
         return object;
+    }
+
+    /** The data file's end of an association, looked up along the object type's SuperType, or null. */
+    private Element end(String type, String name) {
+        for (Element t = types.get(type); t != null; t = types.get(t.getAttribute("SuperType")))
+            if (ends.containsKey(t.getAttribute("Id") + "/" + name))
+                return ends.get(t.getAttribute("Id") + "/" + name);
+        return null;
+    }
+
+    /**
+     * Adds a peer to an object's association (add true) or takes it out, and does the same with the
+     * object on the peer's partner end; an end that holds one object gives up its former peer first.
+     */
+    private void link(Element object, String name, String peerId, boolean add) {
+        List<String> ids = associated(object, name);
+        if (ids.contains(peerId) == add)
+            return;
+        Element end = end(object.getTagName(), name), peer = objects.get(peerId);
+        if (add && end != null && Boolean.parseBoolean(end.getAttribute("Single")))
+            for (String old : ids)
+                link(object, name, old, false);
+        Element association = child(object, name);
+        if (association == null)
+            association = (Element) object.appendChild(document.createElement(name));
+        if (add) {
+            Element ref = (Element) association.appendChild(document.createElement(peer.getTagName()));
+            ref.setAttribute("ObjRef", peerId);
+        } else
+            for (Element ref : children(association))
+                if (ref.getAttribute("ObjRef").equals(peerId))
+                    association.removeChild(ref);
+        if (end != null && peer != null)
+            link(peer, end.getAttribute("Partner"), object.getAttribute("Id"), add);
     }
 
     /**
@@ -583,8 +610,8 @@ public class Store {
     }
 
     /**
-     * CopyMetadata: copies each object named by Id, with its attributes and associations, into a
-     * repository under a new id; the answer lists the copies.
+     * CopyMetadata: copies each object named by Id, with its attributes and associations (linked as
+     * link does), into a repository under a new id; the answer lists the copies.
      */
     synchronized String copy(String request, String toReposId) throws GenericError {
         Element elements = parse(request, "metadata");
@@ -597,7 +624,8 @@ public class Store {
                     if (!a.getNodeName().equals("Id"))
                         copy.setAttributeNode((Attr) a.cloneNode(true));
                 for (Element association : children(object))
-                    copy.appendChild(association.cloneNode(true));
+                    for (String peerId : associated(object, association.getTagName()))
+                        link(copy, association.getTagName(), peerId, true);
                 out.append('<').append(copy.getTagName()).append(" Id=\"").append(escape(copy.getAttribute("Id")))
                         .append("\" Name=\"").append(escape(copy.getAttribute("Name"))).append("\"/>");
             }

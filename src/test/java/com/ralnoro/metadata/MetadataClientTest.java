@@ -93,6 +93,12 @@ class MetadataClientTest {
         person.getLogins().add(login);
         store.updatedMetadataAll();
         assertTrue(person.getFQID().matches("A5STNDIN\\.[0-9A-Z]{8}"), person.getFQID());
+        workspace.closeOMRConnection();
+        workspace.makeOMRConnection("localhost", Integer.toString(server.getPort()), "mdtest", "Test123");
+        List logins = MetadataUtil.getMetadataObjectsSubset(MdObjectFactory.createObjectStore(), FOUNDATION, "Login",
+                MetadataUtil.OMI_XMLSELECT | MetadataUtil.OMI_GET_METADATA | MetadataUtil.OMI_TEMPLATE,
+                "<XMLSELECT search=\"@UserID='newuser'\"/><Templates><Login><AssociatedIdentity/></Login></Templates>");
+        assertEquals(person.getFQID(), ((Login) logins.get(0)).getAssociatedIdentity().getFQID());
 
         Person created = (Person) persons("New Person").get(0);
         assertEquals(person.getFQID(), created.getFQID());
@@ -114,15 +120,31 @@ class MetadataClientTest {
         group.setName("Settings");
         group.setLabel(Locale.getDefault(), "The settings");
         group.setExpert(true);
-        Person admin = (Person) persons("Admin User").get(0);
-        MdOMAEntityUtility.populateOMRObjectFromEntity(admin, entity);
-        admin.getObjectStore().updatedMetadataAll();
+        AttributeGroup sub = new AttributeGroup();
+        sub.setLabel(Locale.getDefault(), "Details");
+        group.addAttributeGroup(sub, 0);
+        entity.setCustomizer("Swing", "PersonCustomizer");
+        entity.setCustomizer("Web", "PersonWebCustomizer");
+        for (int i = 0; i < 2; i++) {
+            Person admin = (Person) persons("Admin User").get(0);
+            MdOMAEntityUtility.populateOMRObjectFromEntity(admin, entity);
+            admin.getObjectStore().updatedMetadataAll();
+        }
 
         Entity read = new Entity();
         MdOMAEntityUtility.populateEntityFromOMRObject(read, (Person) persons("Admin User").get(0));
         assertEquals(entity.getEntityKey(), read.getEntityKey());
         assertEquals("The settings", read.getAttributeGroup().getLabel(Locale.getDefault()));
         assertTrue(read.getAttributeGroup().isExpert());
+        assertEquals(1, read.getAttributeGroup().getAttributeGroups().length);
+        assertEquals(List.of("Swing", "Web"), read.getCustomizerContexts());
+        assertEquals("PersonWebCustomizer", read.getCustomizer("Web"));
+
+        Person admin = (Person) persons("Admin User").get(0);
+        MdOMAEntityUtility.removeEntityFromOMR(admin);
+        admin.getObjectStore().updatedMetadataAll();
+        for (String type : new String[] { "Property", "PropertyGroup", "PropertySet", "SoftwareComponent", "ExternalIdentity" })
+            assertEquals(0, MetadataUtil.getMetadataObjects(FOUNDATION, type).size(), type);
     }
 
     @Test
