@@ -1097,7 +1097,7 @@ public class AssociationList extends AbstractList implements MetadataState {
                 result = (CMetadata)list.get(0);
               }
             } catch (MdException e) {
-              e.printStackTrace();
+              throw new RuntimeException(e);
             }
           }
         }
