@@ -49,14 +49,15 @@ public class MdModelUtil {
 	 * @param encodeSAPW Identifies whether the password should be sent encoded.
 	 * @return The LIBNAME statement to pass to a SAS server.
 	 */
-	public static String accessPath(SASLibrary library, String overrideLibref,  boolean encodeSAPW) throws MdException {
+	public static synchronized String accessPath(SASLibrary library, String overrideLibref,  boolean encodeSAPW) throws MdException {
 		// The override is passed through a static field, so it lasts only for this call and is
-		// cleared afterwards; if the inner call throws, the field is not reset and the override
-		// stays in effect for the next call.
+		// cleared afterwards, also when the inner call throws.
 		m_OverrideLibref = overrideLibref;
-		String accessPath = accessPath(library, encodeSAPW);
-		m_OverrideLibref = null;
-		return accessPath;
+		try {
+			return accessPath(library, encodeSAPW);
+		} finally {
+			m_OverrideLibref = null;
+		}
 	}
 
 	/**
@@ -66,7 +67,7 @@ public class MdModelUtil {
 	 * @param encodeSAPW Identifies whether the password should be sent encoded.
 	 * @return The LIBNAME statement to pass to a SAS server.
 	 */
-	public static String accessPath(SASLibrary library, boolean encodeSAPW) throws MdException {
+	public static synchronized String accessPath(SASLibrary library, boolean encodeSAPW) throws MdException {
 		StringBuffer libnameStatement = new StringBuffer("");
 
 		SASClientConnection clientConnection = null;
@@ -93,9 +94,16 @@ public class MdModelUtil {
 			for (int i = 0; i < library.getUsingPackages().size(); i++) {
 				DeployedDataPackage ddp = (DeployedDataPackage) ((SASLibrary) library).getUsingPackages().get(i);
 				if (ddp instanceof SASLibrary) {
-					 // This recursion uses the one-argument form, so parents never get the
-					 // override libref and never get an encoded password.
-					 libnameStatement.append(accessPath((SASLibrary) ddp));
+					 // This recursion uses the one-argument form, so parents never get an
+					 // encoded password; the override libref is cleared around it so parents
+					 // keep their own librefs.
+					 String savedLibref = m_OverrideLibref;
+					 m_OverrideLibref = null;
+					 try {
+						 libnameStatement.append(accessPath((SASLibrary) ddp));
+					 } finally {
+						 m_OverrideLibref = savedLibref;
+					 }
 				}
 			}
 		}
