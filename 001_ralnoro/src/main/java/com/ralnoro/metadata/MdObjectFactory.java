@@ -542,9 +542,8 @@ public class MdObjectFactory
             }
 
             MdEvent evt = new MdEvent(m_MdObjectFactoryInstance, m_MdServerStore);
-            // deletedObjs may be null here, and the ArrayList copy constructor throws
-            // NullPointerException on null.
-            ArrayList ls = new ArrayList(deletedObjs);
+            // deletedObjs may be null here, in which case an empty list is sent.
+            ArrayList ls = deletedObjs != null ? new ArrayList(deletedObjs) : new ArrayList();
             m_MdServerStore.fireMdObjectsRemoved(evt, ls);
             evt = null;
         }
