@@ -1377,7 +1377,7 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 				cmd = getObject((String) key, true);
 				// Objects whose ID contains '$' are new and unknown to the server, so no refresh
 				// request is built for them.
-				if (!cmd.isNewObject()) {
+				if ((cmd != null) && !cmd.isNewObject()) {
 					sb.append(cmd.createObjectRefreshXML(cmd, includeFlags,
 							allProps));
 				}
@@ -1411,7 +1411,9 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 			Object[] objArray = ObjectMap.keySet().toArray();
 			for (int index = 0; index < objArray.length; index++) {
 				cmd = getObject((String) objArray[index], true);
-				sb.append(cmd.createObjectXML(cmd, prettyPrint));
+				if (cmd != null) {
+					sb.append(cmd.createObjectXML(cmd, prettyPrint));
+				}
 			}
 		}
 		String xml = sb.toString();
@@ -1610,9 +1612,12 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 						("MdObjectStore.InvalidObjectNoId.txt"));
 			} // end   if()
 			
-			// Unlike refreshStoreFromServer, the looked-up object is used without a null check, so
-			// every returned ID must resolve in this store or an owning store.
+			// As in refreshStoreFromServer, a returned ID that does not resolve in this store or
+			// an owning store is skipped.
 			CMetadata calling = this.getObject(nodeID.getNodeValue());
+			if (calling == null) {
+				continue;
+			}
 			
 			// Now fill in the properties of the calling object
 			MetadataUtil.populateObject(calling, item.getAttributes(),
