@@ -420,20 +420,21 @@ public class MdServerStore implements MdStore, MdStoreListener,
      */
     public void dispose(){
             // All keys are copied under the lock, because deleteDetailMetadataObject changes the
-            // map during the loop.
+            // map during the loop; the deletes run outside the lock.
+            Object[] objectList;
             synchronized (detailObjectMap){
-                Object[] objectList = detailObjectMap.keySet().toArray();
-                for (int i=0; objectList != null && i<objectList.length; i++ ){
-                    //dispose of every object that no child-class is using 
-                    //from the server store
-                    String objectID = (String)objectList[i];
-                    // Objects still held by any child object store stay here, so this never drops
-                    // an object a child needs.
-                    if (isChildUsingObject(objectID) == false){
-                         deleteDetailMetadataObject(objectID);
-                    }
-                }                
+                objectList = detailObjectMap.keySet().toArray();
             }
+            for (int i=0; objectList != null && i<objectList.length; i++ ){
+                //dispose of every object that no child-class is using 
+                //from the server store
+                String objectID = (String)objectList[i];
+                // Objects still held by any child object store stay here, so this never drops
+                // an object a child needs.
+                if (isChildUsingObject(objectID) == false){
+                     deleteDetailMetadataObject(objectID);
+                }
+            }                
     }
     /**
      * Disposes all child stores and this store so that no further access to 
