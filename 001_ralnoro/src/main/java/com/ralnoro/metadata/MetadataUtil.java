@@ -587,7 +587,7 @@ public class MetadataUtil
 	{
 		// step through returned doc using simple string methods to initially
 		// populate simple attributes of newly built  and newly returned object, oInMetaObject
-		CMetadata oInMetaObject = doSimple(oObjectToPopulate, nnmMainAttrMap, iState, bReplaceAttrs);
+		CMetadata oInMetaObject = doSimple(oObjectToPopulate, nnmMainAttrMap, iState, bKeepExisting || !bReplaceAttrs);
 
 		// now step through the NodeList for this detail node getting each child node 
 		// and populate the object
@@ -874,9 +874,10 @@ public class MetadataUtil
 					
 					if (oLeafMO!= null) {
 						// Only objects that carry an Id are populated recursively. ObjRef entries
-						// are kept as bare references holding only name, type and id.
+						// are kept as bare references holding only name, type and id. Their
+						// attribute values in input state are kept, whatever bKeepExisting says.
 						if (isId) {
-                            oLeafMO = populateObject(oLeafMO, nnmLeafAttrs, nlAssocNodes.item(k).getChildNodes(), bKeepExisting);
+                            oLeafMO = populateObject(oLeafMO, nnmLeafAttrs, nlAssocNodes.item(k).getChildNodes(), bKeepExisting, false, 2);
                         }
 						vLeaf[j].add(oLeafMO);
 					}
@@ -2689,7 +2690,8 @@ public class MetadataUtil
          oObject =( (MdObjectFactory)m_factory).createComplexMetadataObjectServerStoreOnly(oObject.getName(), oObject.getCMetadataType(), oObject.getFQID());
       }
       Node nMeta = dXMLReturn.getFirstChild();
-      oObject = populateObject(oObject, nMeta.getAttributes(), nMeta.getChildNodes(), bKeepExisting );
+      // Only the association is asked for, so attribute values in input state are kept.
+      oObject = populateObject(oObject, nMeta.getAttributes(), nMeta.getChildNodes(), bKeepExisting, false, 2 );
       if (oObject.getObjectStore().getStoreType() == 0){
           oObject.resetObject();
       }
