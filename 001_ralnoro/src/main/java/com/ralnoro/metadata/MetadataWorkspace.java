@@ -23,6 +23,7 @@ import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -51,12 +52,13 @@ public class MetadataWorkspace
   protected ArrayList workspaceArray;
   protected DocumentBuilder m_docBuilder;
   private ConnectionInterface OMRcx = null;
+  private Map m_connMap = new IdentityHashMap();
 
   private Map m_credMap = null;
 
   private static Level log_level = Level.OFF;
   /**
-   * This instance is built when the class loads. dispose sets it to null, so getWorkspace returns
+   * This instance is built when the class loads. dispose on it sets it to null, so getWorkspace returns
    * null after that.
    */
   private static MetadataWorkspace m_singleton = new MetadataWorkspace();
@@ -307,11 +309,13 @@ public class MetadataWorkspace
       IWorkspace pIOM = IWorkspaceHelper.narrow(co);
 
       if (pIOM == null) {
+        ci.close();
         throw new MdException(bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt")
             + bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt")
             + serverHost);
       }
 
+      m_connMap.put(pIOM, ci);
       return pIOM;
 
     } catch (Exception e) {
@@ -372,7 +376,9 @@ public class MetadataWorkspace
   {
     try
     {
+      ConnectionInterface ci = (ConnectionInterface)m_connMap.remove(m_pIOM);
       m_pIOM._release();
+      if (ci != null) ci.close();
       // This assignment changes only the local parameter. The caller's reference stays as it was.
       m_pIOM = null;
     } catch (COMM_FAILURE ce) {
@@ -423,8 +429,10 @@ public class MetadataWorkspace
       IServer iServer = IServerHelper.narrow(co);
 
       if (iServer != null) {
+        m_connMap.put(iServer, ci);
         return iServer;
       }
+      ci.close();
       throw new MdException(this.bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") + this.bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") + serverHost);
     }
     catch (Exception e)
@@ -437,7 +445,9 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
+      ConnectionInterface ci = (ConnectionInterface)m_connMap.remove(m_pServ);
       m_pServ._release();
+      if (ci != null) ci.close();
       m_pServ = null;
     } catch (Exception e) {
       throw new MdException(e);
@@ -486,8 +496,10 @@ public class MetadataWorkspace
       ISecurity pSecurity = ISecurityHelper.narrow(co);
 
       if (pSecurity != null) {
+        m_connMap.put(pSecurity, ci);
         return pSecurity;
       }
+      ci.close();
       throw new MdException(this.bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") + this.bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") + serverHost);
     }
     catch (Exception e)
@@ -500,7 +512,9 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
+      ConnectionInterface ci = (ConnectionInterface)m_connMap.remove(m_pSec);
       m_pSec._release();
+      if (ci != null) ci.close();
       m_pSec = null;
     } catch (Exception e) {
       throw new MdException(e);
@@ -508,7 +522,7 @@ public class MetadataWorkspace
   }
 
   /**
-   * Releases the handles, closes the connection and clears the shared singleton. After this call
+   * Releases the handles, closes the connection and, on the shared instance, clears the singleton. After this call
    * the instance cannot be used again, because bundle and workspaceArray are null.
    */
   public void dispose()
@@ -523,7 +537,7 @@ public class MetadataWorkspace
     this.workspaceArray = null;
     if (this.OMRcx != null) this.OMRcx.close();
     this.OMRcx = null;
-    m_singleton = null;
+    if (m_singleton == this) m_singleton = null;
   }
 
   /**
