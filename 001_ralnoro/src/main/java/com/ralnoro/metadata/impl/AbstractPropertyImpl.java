@@ -1677,7 +1677,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
       {
          setState(1);
          addElementToChangeList(this);   
-         AssociatedPropertyGroups.setState(state);
+         if (AssociatedPropertyGroups != null) AssociatedPropertyGroups.setState(state);
       } 
       if (AssociatedPropertyGroups != null)
       {
@@ -1752,7 +1752,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
       {
          setState(1);
          addElementToChangeList(this);   
-         StoredConfigurations.setState(state);
+         if (StoredConfigurations != null) StoredConfigurations.setState(state);
       } 
       if (StoredConfigurations != null)
       {
