@@ -1599,7 +1599,8 @@ public class AbstractTransformationImpl extends com.ralnoro.metadata.impl.RootIm
 			//put the parent in the change list...
 			this.addElementToChangeList((CMetadata)this);
 			
-			SourceCodes.setState(state);
+			if(SourceCodes != null)
+				SourceCodes.setState(state);
 			
 		}
 		//set the state of the child
