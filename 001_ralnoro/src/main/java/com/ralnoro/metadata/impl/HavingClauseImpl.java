@@ -536,9 +536,9 @@ public class HavingClauseImpl extends QueryClauseImpl implements HavingClause
 	    if (state != 1) {
 			setState(1);
 		    addElementToChangeList(this);
-			// This call runs before the null check below, so a null list with a state other than 1
-			// throws a NullPointerException.
-			OwningSelects.setState(state);
+			// A null list only leaves this object marked changed; the list state is set when present.
+			if (OwningSelects != null)
+				OwningSelects.setState(state);
 		}
 	    if (OwningSelects != null)
 			OwningSelects.setState(state);
