@@ -863,7 +863,8 @@ public class JoinImpl extends ClassifierMapImpl implements Join{
 		
 			this.addElementToChangeList(this);
 			
-			this.OnForJoins.setState(associationState);
+			if (this.OnForJoins != null)
+				this.OnForJoins.setState(associationState);
 		}		
 
 		if (this.OnForJoins != null)
@@ -943,7 +944,8 @@ public class JoinImpl extends ClassifierMapImpl implements Join{
 		
 			this.addElementToChangeList(this);
 			
-			this.OwningJoinTables.setState(associationState);
+			if (this.OwningJoinTables != null)
+				this.OwningJoinTables.setState(associationState);
 		}		
 
 		if (this.OwningJoinTables != null)
