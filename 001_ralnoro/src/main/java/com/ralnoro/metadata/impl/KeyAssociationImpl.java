@@ -735,7 +735,8 @@ public class KeyAssociationImpl extends RootImpl implements KeyAssociation {
       setState(1);
       addElementToChangeList(this);
 
-      this.ForeignKeyColumns.setState(state);
+      if (this.ForeignKeyColumns != null)
+        this.ForeignKeyColumns.setState(state);
     }
 
     if (this.ForeignKeyColumns != null)
@@ -805,7 +806,8 @@ public class KeyAssociationImpl extends RootImpl implements KeyAssociation {
       setState(1);
       addElementToChangeList(this);
 
-      this.UniqueKeyColumns.setState(state);
+      if (this.UniqueKeyColumns != null)
+        this.UniqueKeyColumns.setState(state);
     }
 
     if (this.UniqueKeyColumns != null)
