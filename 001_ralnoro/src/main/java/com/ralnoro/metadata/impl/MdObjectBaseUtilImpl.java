@@ -236,9 +236,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	// return the associated object list for the specified object
 	public AssociationList getAssociatedObjects(String assocName) throws MdException {
 		AssociationList objectList = null;
-		// This reads the store before any null check, so a null owning store fails here even
-		// though a null check follows later.
-		boolean goToServerForMetadataSetting = m_OwningStore.getIsGoToServerForMetadata();
+		// Without an owning store the setting is taken as true, so the flag is left untouched
+		// below.
+		boolean goToServerForMetadataSetting = m_OwningStore != null ? m_OwningStore.getIsGoToServerForMetadata() : true;
 
 		// An Id containing '$' is treated as an object reference, not yet a server id. Such
 		// objects are answered only from the locally cached association map, and an association
