@@ -442,9 +442,9 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 				}
 
 				if ( ((MdObjectStore)m_OwningStore).is_write_lock() ) {
-					while ( ! ((MdObjectStore)m_OwningStore).is_write_lock() ) {
+					while ( ((MdObjectStore)m_OwningStore).is_write_lock() ) {
 						try {
-							wait(100);
+							Thread.sleep(100);
 						} catch ( InterruptedException e ) {
 							throw new com.ralnoro.metadata.MdException(e);
 						}
