@@ -888,7 +888,8 @@ public class PSLayoutComponentImpl extends RootImpl implements PSLayoutComponent
 
 			addElementToChangeList(this);
 
-			OwningPages.setState(testState);
+			if (OwningPages != null)
+				OwningPages.setState(testState);
 		}
 
 		// The given state is applied to the list after this object's own state is set.
