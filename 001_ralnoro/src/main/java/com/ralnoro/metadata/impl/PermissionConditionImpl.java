@@ -577,7 +577,8 @@ public class PermissionConditionImpl extends RootImpl implements PermissionCondi
         {
             setState(1);
             addElementToChangeList(this);
-            OwningAccessControlEntrys.setState(i);
+            if (OwningAccessControlEntrys != null)
+                OwningAccessControlEntrys.setState(i);
         }
         if (OwningAccessControlEntrys != null)
             OwningAccessControlEntrys.setState(i);
