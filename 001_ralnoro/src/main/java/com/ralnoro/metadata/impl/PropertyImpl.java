@@ -1172,7 +1172,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         }        
         if (state != 1) { setState(1);
         addElementToChangeList(this);
-        AssociatedLocalizedObjects.setState(state); }
+        if (AssociatedLocalizedObjects != null) { AssociatedLocalizedObjects.setState(state); } }
         // The list takes the given state whenever it is not null.
         if (AssociatedLocalizedObjects != null) { AssociatedLocalizedObjects.setState(state); }
     }
@@ -1274,7 +1274,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         }        
         if (state != 1) { setState(1);
         addElementToChangeList(this);
-        OwningTypes.setState(state); }
+        if (OwningTypes != null) { OwningTypes.setState(state); } }
         if (OwningTypes != null) { OwningTypes.setState(state); }
     }
 
