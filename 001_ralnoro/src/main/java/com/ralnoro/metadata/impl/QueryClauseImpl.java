@@ -583,7 +583,6 @@ public class QueryClauseImpl extends RootImpl implements QueryClause {
       if (istate != 1) {
          this.setState(1);
          this.addElementToChangeList(this);
-         this.SourceCodes.setState(istate);
       }
 
       if (this.SourceCodes != null) {
