@@ -736,7 +736,8 @@ public class UnitofTimeImpl extends RootImpl implements UnitofTime {
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            AssociatedContentLocations.setState(state);
+            if (AssociatedContentLocations != null)
+                AssociatedContentLocations.setState(state);
         }
         if (AssociatedContentLocations != null)
             AssociatedContentLocations.setState(state);
