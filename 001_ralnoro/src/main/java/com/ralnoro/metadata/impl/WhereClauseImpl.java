@@ -435,7 +435,7 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause
 
 	   // The association holds at most one Select, and only the first element is read. An empty
 	   // list returns null.
-	   if (OwningSelects.size() == 0)
+	   if (OwningSelects == null || OwningSelects.size() == 0)
 			return null;
 		 else
 		   return (Select)OwningSelects.get(0);
