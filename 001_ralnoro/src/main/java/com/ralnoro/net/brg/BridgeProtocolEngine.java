@@ -1181,7 +1181,7 @@ public class BridgeProtocolEngine implements ProtocolEngineInterface
 							DelegateBase delegate = (DelegateBase)
 								((ObjectImpl) me.getValue())._get_delegate();
 							int n = delegate.decrementReferenceCount();
-							if (n == 0)
+							if (n == 0 && delegate.isTransient())
 								{
 								delegate.getQueue().shutDown(false, true);
 								}
