@@ -309,7 +309,7 @@ public class DelegateBase extends Delegate {
         return (String[])AccessController.doPrivileged(new PrivilegedAction() {
             public Object run() {
                 try {
-                    Method allGetter = srv.getClass().getDeclaredMethod("_all_interfaces",
+                    Method allGetter = srv.getClass().getMethod("_all_interfaces",
                                                                         new Class[] {Class.forName("org.omg.PortableServer.POA"), new byte[0].getClass()});
                     Object args[] = new Object[] {null, null};
                     return allGetter.invoke(srv, args);
