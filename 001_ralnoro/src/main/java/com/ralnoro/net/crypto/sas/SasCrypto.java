@@ -148,7 +148,7 @@ public final class SasCrypto extends Crypto implements CipherInterface {
     int lastLength = lengthToEncrypt % maxPlain;
     int numOut = 0;
 
-    synchronized (encodeBuffer) {
+    synchronized (this) {
 
       // Allocate the temporary array that holds the encrypted byte values.
 
@@ -196,7 +196,7 @@ public final class SasCrypto extends Crypto implements CipherInterface {
     // Array fill
 
     int k = offset;
-    for (; k < out.length; k++) {
+    for (; k < out.length && k < offset + getMaxPlainTextLength(lengthToDecrypt); k++) {
       out[k] = (byte)'x';
     }
 
