@@ -89,9 +89,12 @@ public class MVADriver implements Driver
 		if (user != null)
 			driverProp.put("userName".toLowerCase(), user);
 		}
-	updateDriverProperties(driverProp);
         if(url.regionMatches(0,"jdbc:sasiom://",0,14))
+            {
+            createDefaultProperties();
+            updateDriverProperties(driverProp);
             sqpCn = new MVAConnection(url, m_driverProperties);
+            }
         return sqpCn;
         }
 
@@ -103,6 +106,7 @@ public class MVADriver implements Driver
 				if (user != null)
 					driverProp.put("userName".toLowerCase(), user);
 			}
+			createDefaultProperties();
 			updateDriverProperties(driverProp);
 			return new MVAConnection(dataService, m_driverProperties);
         }
