@@ -170,8 +170,8 @@ public class Sqpformat
         if (type != 0)
             return type;
         // Names not found in the table fall through to the international prefix lookup, which uses
-        // the untrimmed input.
-        return getIntl(input);
+        // the trimmed name.
+        return getIntl(name);
         }
 
     public static int intepretFormat(String input)
