@@ -121,9 +121,12 @@ public abstract class Cluster implements Cloneable, Serializable {
   */
   public void setServerArray(Server[] servers) {
 
-      // The new array is not checked; a null or empty array would break getConnection, equals and
-      // hashCode, and domain, class ID and maxClients are not recomputed.
+      // The new array must not be null or empty; domain, class ID and maxClients are recomputed.
+      if (servers == null || servers.length == 0)
+          throw new IllegalArgumentException(
+                  "\"servers\" cannot be null or empty.");
       this.servers = servers;
+      init();
   }//end setServerArray()
 
   /**
@@ -332,14 +335,23 @@ public abstract class Cluster implements Cloneable, Serializable {
                           e);
               }
               logger.severe("trying next server in cluster");
-              // A null result without an exception retries the same server, so such a server makes
-              // the loop run without end.
+              // A null result without an exception is handled after the catch blocks.
               continue;
           }/* catch (SystemException e) */
 
           // We have a connection, so get out of the loop.
           if (connection != null)
               break;
+
+          // A null result counts as a failure of this server.
+          server = (server + 1) % servers.length;
+          if (server == first) {
+              logger.severe("no more servers in cluster");
+              String msgKey = "cxf.400.ex.msg";
+              throw new FatalConnectionFactoryException(
+                      Message.format(RB.getStringResource(msgKey), msgKey),
+                      (SystemException) null);
+          }
 
       }while (true);
 
