@@ -135,7 +135,10 @@ public abstract class ConnectionFactoryKernel implements ConnectionFactoryAdminI
                   Iterator i = set.iterator();
                   while (i.hasNext()) {
                      ConnectionFactoryEventListener l = (ConnectionFactoryEventListener) i.next();
-                     l.handleConnectionFactoryEvent(event);
+                     try {
+                        l.handleConnectionFactoryEvent(event);
+                     }
+                     catch(RuntimeException e) { } // the remaining listeners still get the event
                   }
                }
             };
