@@ -344,8 +344,10 @@ public class Puddle implements Cloneable, Serializable {
          throw new InternalError("A Cloneable object threw CloneNotSupportedException.");
       }
       clone.setClusterArray(ConnectionFactoryUtil.copyClusterArray(clone.getClusterArray()));
-      // Throws a NullPointerException when the server credential is null.
-      clone.setServerCredential((Credential)clone.getServerCredential().clone());
+      // The server credential is copied only when it is not null.
+      if (clone.getServerCredential() != null) {
+         clone.setServerCredential((Credential)clone.getServerCredential().clone());
+      }
       if (userCredentials != null) {
          int size = userCredentials.size();
          // User credentials are deep-copied. Domains in users are copied shallowly.
