@@ -679,6 +679,8 @@ public class PuddleEnvelope
             // remove the connection from the pool's inventory.
             destroyConnection(cx, statRecReason);
             --clients;
+            // Notify threads waiting for capacity.
+            lock.notifyAll();
             return;
          }
 
@@ -710,6 +712,8 @@ public class PuddleEnvelope
                // remove the connection from the pool's inventory.
                destroyConnection(cx, statRecReason);
                --clients;
+               // Notify threads waiting for capacity.
+               lock.notifyAll();
                // Check to see if we need to replace this connection.
                checkMinimums();
                return;
