@@ -180,6 +180,10 @@ public class JNDIAuthServer extends com.ralnoro.services.connection.AuthServer {
             throw new IllegalArgumentException("\"credential\" must be an instance of PasswordCredential.");
         PasswordCredential pswdCred = (PasswordCredential) credential;
 
+        // An empty password would turn a simple bind into an anonymous one, so it fails here.
+        if ("".equals(pswdCred.getPassword()))
+            return null;
+
         Hashtable cxfEnv = cxfConfig.getEnv();
         Hashtable env = new Hashtable();
 
