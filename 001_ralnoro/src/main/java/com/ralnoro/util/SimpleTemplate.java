@@ -994,6 +994,8 @@ public class SimpleTemplate {
              retValue = null;
             } catch(ClassNotFoundException cnfe) {
             retValue = null;
+            } catch(IllegalArgumentException iae2) {
+            retValue = null;
           } 
           
           }
