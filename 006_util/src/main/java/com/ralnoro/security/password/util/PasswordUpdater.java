@@ -213,6 +213,7 @@ public class PasswordUpdater {
 			}
 		} catch (FileNotFoundException ex) {
 			System.err.println(new Date() + ": " + ex.getMessage()); //$NON-NLS-1$
+			System.exit(FAILURE);
 		} catch (MdException ex) {
 			printErrorMessageAndExit(ex.getMessage());
 		} catch (RemoteException ex) {
