@@ -161,8 +161,8 @@ public class StringUtil {
 			do {
 				array.add(origString.substring(from, found));
 				from = found + token.length();
-				found = origString.indexOf(token, from);
-			} while (found != -1 && from < origString.length());
+				found = origString.indexOf(token, token.length() == 0 ? found + 1 : from);
+			} while (found != -1 && found < origString.length());
 		}
 
 		array.add(origString.substring(from));
