@@ -171,8 +171,6 @@ public class StandInServer implements Runnable, AutoCloseable {
                 in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
                 out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
                 loggedIn = handshake();
-                if (loggedIn)
-                    opened(1);
                 while (loggedIn) {
                     Body body = receive(encryptAll);
                     int type = body.readByte();
@@ -198,7 +196,7 @@ public class StandInServer implements Runnable, AutoCloseable {
                     counted(-objects.size(), 0);
                     objects.clear();
                 }
-                if (loggedIn)
+                if (user != null)
                     opened(-1);
                 try {
                     socket.close();
@@ -230,6 +228,7 @@ public class StandInServer implements Runnable, AutoCloseable {
                 return false;
             }
             user = name;
+            opened(1); // before the welcome, so a client that has connected finds itself counted
             send(new Frame(WELCOME).writeInt(number << 20), encryptAll);
             return true;
         }

@@ -11,6 +11,8 @@ import com.ralnoro.standin.StandInServer;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -130,13 +132,16 @@ class ConnectionFactoryTest
       server.close();
    }
 
+   // held, so that no connection is collected and closed before its server has been counted
+   static final List<ConnectionInterface> held = new ArrayList<>();
+
    static void connectFour(Server[] servers, int clusterType) throws Exception
    {
       ConnectionFactoryInterface factory = ConnectionFactoryManager.getConnectionFactory(
             new ManualConnectionFactoryConfiguration(new Cluster[] { Cluster.getInstance(servers, clusterType) }));
       for (int i = 0; i < 4; i++)
       {
-         factory.getConnection("mdtest", "Test123");
+         held.add(factory.getConnection("mdtest", "Test123"));
       }
    }
 
