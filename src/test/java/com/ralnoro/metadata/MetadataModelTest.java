@@ -113,6 +113,23 @@ class MetadataModelTest
   }
 
   @Test
+  void overrideLibrefIsGivenToTheLibraryButNotToItsParentLibrary() throws Exception
+  {
+    store = MdObjectFactory.createObjectStore();
+    Directory dir = (Directory) MdObjectFactory.createComplexMetadataObject(store, "Data", "Directory", "A5TESTRP");
+    SASLibrary parent = (SASLibrary) MdObjectFactory.createComplexMetadataObject(store, "Parent", "SASLibrary", "A5TESTRP");
+    SASLibrary child = (SASLibrary) MdObjectFactory.createComplexMetadataObject(store, "Child", "SASLibrary", "A5TESTRP");
+    dir.setDirectoryName("/data");
+    parent.setLibref("parlib");
+    parent.setEngine("BASE");
+    parent.getUsingPackages().add(dir);
+    child.setLibref("kidlib");
+    child.setEngine("BASE");
+    child.getUsingPackages().add(parent);
+    assertEquals("LIBNAME parlib BASE \"/data\" ;\nLIBNAME newlib BASE parlib ;\n", MdModelUtil.accessPath(child, "newlib"));
+  }
+
+  @Test
   void requestXmlIsPrintedOnlyWhileLoggingIsEnabled()
   {
     PrintStream out = System.out;
