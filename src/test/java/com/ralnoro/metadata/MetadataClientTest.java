@@ -114,6 +114,16 @@ class MetadataClientTest {
     }
 
     @Test
+    void refreshAStoreThatHoldsAnObjectMarkedDeleted() throws Exception {
+        Person admin = (Person) persons("Admin User").get(0);
+        MdObjectStore store = (MdObjectStore) admin.getObjectStore();
+        store.deleteObject((CMetadata) admin.getLogins().get(0));
+        store.refreshStoreFromServer(false, false);
+        assertEquals("Administrator", admin.getTitle());
+        store.dispose();
+    }
+
+    @Test
     void storeAnEntityAsPropertiesAndReadItBack() throws Exception {
         Entity entity = new Entity();
         AttributeGroup group = (AttributeGroup) entity.getAttributeGroup();
