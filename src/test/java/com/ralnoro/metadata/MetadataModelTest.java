@@ -105,6 +105,15 @@ class MetadataModelTest
   }
 
   @Test
+  void listSetterTakesANullListWithAState() throws Exception
+  {
+    MdObjectStore saved = MdObjectFactory.createObjectStore();
+    KeyAssociation key = (KeyAssociation) MdObjectFactory.createComplexMetadataObject(saved, "Orders key", "KeyAssociation", "A5TESTRP.AB000002");
+    key.setForeignKeyColumns(null, 0);
+    assertEquals(List.of(key), saved.getChangeList());
+  }
+
+  @Test
   void loginStringEncodesThePasswordOnlyWhenAsked() throws Exception
   {
     createPersonWithLogin();
