@@ -1226,7 +1226,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         }        
         if (state != 1) { setState(1);
         addElementToChangeList(this);
-        AssociatedObjects.setState(state); }
+        if (AssociatedObjects != null) { AssociatedObjects.setState(state); } }
         if (AssociatedObjects != null) { AssociatedObjects.setState(state); }
     }
 
