@@ -1589,9 +1589,6 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
 		{
         	setState(1);
         	addElementToChangeList(this);
-			// The list is dereferenced here without a null check, so a null assocList combined
-			// with attrState other than 1 throws a NullPointerException at this line.
-			AssociatedMachines.setState(attrState);
 		}
 		// The list always ends up carrying attrState, whatever this object's own state is.
 		if (AssociatedMachines != null)
@@ -1661,9 +1658,6 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
 		{
         	setState(1);
         	addElementToChangeList(this);
-			// The list is dereferenced here without a null check, so a null assocList combined
-			// with attrState other than 1 throws a NullPointerException at this line.
-			DescriptiveComponents.setState(attrState);
 		}
 		if (DescriptiveComponents != null)
 			DescriptiveComponents.setState(attrState);
