@@ -1187,7 +1187,6 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
     if (state != 1){
       this.setState(1);
       addElementToChangeList(this);
-      this.OwningDimensions.setState(state);
     }
     if (this.OwningDimensions != null){
       this.OwningDimensions.setState(state);
