@@ -575,7 +575,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
         OwningSelects.setParent(this);
         OwningSelects.setProperties("110110");
       }
-      if (OwningSelects.size() == 0)
+      if (OwningSelects == null || OwningSelects.size() == 0)
          return null;
       else
       return (Select) OwningSelects.get(0);
