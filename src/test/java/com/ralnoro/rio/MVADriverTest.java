@@ -44,5 +44,11 @@ class MVADriverTest
     {
       assertNotNull(p.description, p.name);
     }
+
+    Properties bob = new Properties();
+    bob.put("user", "bob");
+    computed = ((MVAConnection) DriverManager.getConnection("jdbc:sasiom://localhost:8591", bob)).getClientInfo();
+    assertEquals("bob", computed.get("username"));
+    assertEquals("", computed.get("password"));
   }
 }
