@@ -7,6 +7,9 @@ import com.ralnoro.services.connection.jndi.JNDIConnectionFactoryConfiguration;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSimpleBindRequest;
+import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.SimpleBindRequest;
 
 import java.util.Hashtable;
 import java.util.Set;
@@ -19,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * JNDIAuthServer against an in-memory LDAP directory: a user is authorized for a puddle through
- * a group nested in the puddle's group; a wrong password and a user in no such group are refused.
+ * a group nested in the puddle's group; a wrong or empty password and a user in no such group are refused.
  */
 class JNDIAuthServerTest
 {
@@ -33,6 +36,19 @@ class JNDIAuthServerTest
    {
       InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
       cfg.addAdditionalBindCredentials("cn=Directory Manager", "manager");
+      // Like a directory that allows unauthenticated binds: a DN with an empty password binds
+      // anonymously.
+      cfg.addInMemoryOperationInterceptor(new InMemoryOperationInterceptor()
+      {
+         @Override
+         public void processSimpleBindRequest(InMemoryInterceptedSimpleBindRequest request)
+         {
+            if (request.getRequest().getPassword().getValueLength() == 0)
+            {
+               request.setRequest(new SimpleBindRequest());
+            }
+         }
+      });
       cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
       ds = new InMemoryDirectoryServer(cfg);
       ds.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
@@ -75,6 +91,7 @@ class JNDIAuthServerTest
    void refusesWrongPasswordAndUserOutsideGroups()
    {
       assertThrows(LoginException.class, () -> auth.authorizeUser(new PasswordCredential(ALICE, "wrong")));
+      assertThrows(LoginException.class, () -> auth.authorizeUser(new PasswordCredential(ALICE, "")));
       assertThrows(LoginException.class, () -> auth.authorizeUser(new PasswordCredential(CAROL, "carolpw")));
    }
 }
