@@ -1,6 +1,7 @@
 package com.ralnoro.services.connection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -129,6 +130,43 @@ class ConnectionFactoryTest
       c.close();
       factory.getAdminInterface(null).destroy();
       awaitOpenSessions(server, open);
+      server.close();
+   }
+
+   @Test
+   void waiterGetsTheCapacityOfAConnectionPastItsReactivationLimit() throws Exception
+   {
+      StandInServer server = StandInServer.start(0, new File("stubs/standin.xml"));
+      BridgeServer bs = new BridgeServer("localhost", Server.CLSID_SAS, server.getPort());
+      bs.setMaxClients(1);
+      bs.setReactivationLimit(1);
+      Puddle puddle = new Puddle(bs, new PasswordCredential("mdtest", "Test123"));
+      puddle.setUserCredentials(Set.of(new PasswordCredential("y", "y")));
+      ConnectionFactoryInterface factory = ConnectionFactoryManager.getConnectionFactory(
+            new ManualConnectionFactoryConfiguration(new Puddle[] { puddle }));
+      ConnectionInterface a = factory.getConnection("y", "y");
+      BlockingQueue<ConnectionInterface> got = new LinkedBlockingQueue<>();
+      Thread waiter = new Thread(() -> {
+         try
+         {
+            got.add(factory.getConnection("y", "y"));
+         }
+         catch (ConnectionFactoryException e)
+         {
+         }
+      });
+      waiter.setDaemon(true);
+      waiter.start();
+      for (int i = 0; i < 500 && waiter.getState() != Thread.State.WAITING; i++)
+      {
+         Thread.sleep(10);
+      }
+      // the pool is full; a's connection reached its limit and is destroyed on close
+      a.close();
+      ConnectionInterface b = got.poll(5, TimeUnit.SECONDS);
+      assertNotNull(b);
+      b.close();
+      factory.getAdminInterface(null).destroy();
       server.close();
    }
 
