@@ -458,7 +458,7 @@ public class GroupByClauseImpl
     }
     // An empty association means there is no owning Select, which is reported as null rather than
     // an exception.
-    if (OwningSelects.size() == 0) {
+    if (OwningSelects == null || OwningSelects.size() == 0) {
       return null;
     }
     return (Select) OwningSelects.get(0);

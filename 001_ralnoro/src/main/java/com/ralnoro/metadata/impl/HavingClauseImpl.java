@@ -446,7 +446,7 @@ public class HavingClauseImpl extends QueryClauseImpl implements HavingClause
 
       // Only the first element is treated as the owning select; an empty association gives null
       // rather than an exception.
-      if (OwningSelects.size() == 0)
+      if (OwningSelects == null || OwningSelects.size() == 0)
 		  return null;
       else
 		  return (Select) OwningSelects.get(0);
