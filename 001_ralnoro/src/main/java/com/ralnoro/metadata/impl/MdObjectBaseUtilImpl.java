@@ -303,7 +303,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			assnList = null;
 		} else {
 			
-			boolean goToServerForMetadataSetting = m_OwningStore.getIsGoToServerForMetadata();
+			boolean goToServerForMetadataSetting = m_OwningStore != null ? m_OwningStore.getIsGoToServerForMetadata() : true;
 
 			if(!goToServerForMetadataSetting) {
 				Map assnMap = getAssocs();
@@ -347,7 +347,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			assnList = null;
 		} else {
 			
-			boolean goToServerForMetadataSetting = m_OwningStore.getIsGoToServerForMetadata();
+			boolean goToServerForMetadataSetting = m_OwningStore != null ? m_OwningStore.getIsGoToServerForMetadata() : true;
 
 			if(!goToServerForMetadataSetting) {
 				Map assnMap = getAssocs();
