@@ -1,6 +1,7 @@
 package com.ralnoro.metadata;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -60,6 +61,20 @@ class MetadataClientTest {
         for (int i = 0; i < 100 && server.getOpenSessions() == open; i++)
             Thread.sleep(10);
         assertEquals(open - 1, server.getOpenSessions());
+    }
+
+    @Test
+    void serverAndSecurityConnectionsCloseAndAnOwnWorkspaceIsDisposed() throws Exception {
+        MetadataWorkspace own = MetadataWorkspace.getNewWorkspace();
+        String port = Integer.toString(server.getPort());
+        int open = server.getOpenSessions();
+        own.closeIServerConnection(own.makeIServerConnection("localhost", port, "mdtest", "Test123"));
+        own.closeISecurityConnection(own.makeISecurityConnection("localhost", port, "mdtest", "Test123"));
+        for (int i = 0; i < 100 && server.getOpenSessions() != open; i++)
+            Thread.sleep(10);
+        assertEquals(open, server.getOpenSessions());
+        own.dispose();
+        assertSame(workspace, MetadataWorkspace.getWorkspace());
     }
 
     @Test
