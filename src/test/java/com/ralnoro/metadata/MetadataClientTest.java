@@ -1,6 +1,7 @@
 package com.ralnoro.metadata;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -63,6 +64,20 @@ class MetadataClientTest {
     }
 
     @Test
+    void serverAndSecurityConnectionsCloseAndAnOwnWorkspaceIsDisposed() throws Exception {
+        MetadataWorkspace own = MetadataWorkspace.getNewWorkspace();
+        String port = Integer.toString(server.getPort());
+        int open = server.getOpenSessions();
+        own.closeIServerConnection(own.makeIServerConnection("localhost", port, "mdtest", "Test123"));
+        own.closeISecurityConnection(own.makeISecurityConnection("localhost", port, "mdtest", "Test123"));
+        for (int i = 0; i < 100 && server.getOpenSessions() != open; i++)
+            Thread.sleep(10);
+        assertEquals(open, server.getOpenSessions());
+        own.dispose();
+        assertSame(workspace, MetadataWorkspace.getWorkspace());
+    }
+
+    @Test
     void queryObjectsWithSearchAndReadTheirAssociations() throws Exception {
         MdObjectStore store = MdObjectFactory.createObjectStore();
         List persons = MetadataUtil.getMetadataObjectsSubset(store, FOUNDATION, "Person", MetadataUtil.OMI_XMLSELECT,
@@ -111,6 +126,16 @@ class MetadataClientTest {
         updated.delete();
         updated.getObjectStore().updatedMetadataAll();
         assertEquals(0, persons("New Person").size());
+    }
+
+    @Test
+    void refreshAStoreThatHoldsAnObjectMarkedDeleted() throws Exception {
+        Person admin = (Person) persons("Admin User").get(0);
+        MdObjectStore store = (MdObjectStore) admin.getObjectStore();
+        store.deleteObject((CMetadata) admin.getLogins().get(0));
+        store.refreshStoreFromServer(false, false);
+        assertEquals("Administrator", admin.getTitle());
+        store.dispose();
     }
 
     @Test

@@ -105,11 +105,37 @@ class MetadataModelTest
   }
 
   @Test
+  void listSetterTakesANullListWithAState() throws Exception
+  {
+    MdObjectStore saved = MdObjectFactory.createObjectStore();
+    KeyAssociation key = (KeyAssociation) MdObjectFactory.createComplexMetadataObject(saved, "Orders key", "KeyAssociation", "A5TESTRP.AB000002");
+    key.setForeignKeyColumns(null, 0);
+    assertEquals(List.of(key), saved.getChangeList());
+  }
+
+  @Test
   void loginStringEncodesThePasswordOnlyWhenAsked() throws Exception
   {
     createPersonWithLogin();
     assertEquals(" USER=ann  PASSWORD=\"{sas001}c2VjcmV0\" ", MdModelUtil.getBestLoginString(login, true));
     assertEquals(" USER=ann  PASSWORD=\"secret\" ", MdModelUtil.getBestLoginString(login, false));
+  }
+
+  @Test
+  void overrideLibrefIsGivenToTheLibraryButNotToItsParentLibrary() throws Exception
+  {
+    store = MdObjectFactory.createObjectStore();
+    Directory dir = (Directory) MdObjectFactory.createComplexMetadataObject(store, "Data", "Directory", "A5TESTRP");
+    SASLibrary parent = (SASLibrary) MdObjectFactory.createComplexMetadataObject(store, "Parent", "SASLibrary", "A5TESTRP");
+    SASLibrary child = (SASLibrary) MdObjectFactory.createComplexMetadataObject(store, "Child", "SASLibrary", "A5TESTRP");
+    dir.setDirectoryName("/data");
+    parent.setLibref("parlib");
+    parent.setEngine("BASE");
+    parent.getUsingPackages().add(dir);
+    child.setLibref("kidlib");
+    child.setEngine("BASE");
+    child.getUsingPackages().add(parent);
+    assertEquals("LIBNAME parlib BASE \"/data\" ;\nLIBNAME newlib BASE parlib ;\n", MdModelUtil.accessPath(child, "newlib"));
   }
 
   @Test
