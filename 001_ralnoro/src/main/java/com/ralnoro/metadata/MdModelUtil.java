@@ -15,7 +15,7 @@ public class MdModelUtil {
 	/**
 	 * Localized text
 	 */
-	protected static MetadataResource bundle = new MetadataResource(class$("com.ralnoro.metadata.MdModelUtil"));
+	protected static MetadataResource bundle = new MetadataResource(loadClass("com.ralnoro.metadata.MdModelUtil"));
 	static String m_OverrideLibref = null;
 	static boolean m_bIsRemote = false;
 
@@ -423,7 +423,7 @@ public class MdModelUtil {
 
 
     // Resolves a class by name.
-    static Class class$(String name) {
+    static Class loadClass(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException ex) {

@@ -92,11 +92,11 @@ public class MdObjectAttributePool extends AbstractPool {
     protected boolean isClassAcceptable(Object obj) {
         // Requires an exact class match, so subclasses of MdObjectAttribute are not accepted.
         return obj != null
-            && obj.getClass() == class$("com.ralnoro.metadata.MdObjectAttribute");
+            && obj.getClass() == loadClass("com.ralnoro.metadata.MdObjectAttribute");
     }
 
     // Resolves a class by name.
-    static Class class$(String name) {
+    static Class loadClass(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException ex) {

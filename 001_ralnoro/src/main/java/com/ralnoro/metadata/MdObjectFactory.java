@@ -731,12 +731,12 @@ public class MdObjectFactory
 
     public static void addMdObjectFactoryListener(MdObjectFactoryListener l)
     {
-        MdObjectFactoryListenerList.add(class$com$sas$metadata$MdObjectFactoryListener == null ? (class$com$sas$metadata$MdObjectFactoryListener = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : class$com$sas$metadata$MdObjectFactoryListener, l);
+        MdObjectFactoryListenerList.add(mdObjectFactoryListenerClass == null ? (mdObjectFactoryListenerClass = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : mdObjectFactoryListenerClass, l);
     }
 
     public static void removeMdObjectFactoryListener(MdObjectFactoryListener l)
     {
-        MdObjectFactoryListenerList.remove(class$com$sas$metadata$MdObjectFactoryListener == null ? (class$com$sas$metadata$MdObjectFactoryListener = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : class$com$sas$metadata$MdObjectFactoryListener, l);
+        MdObjectFactoryListenerList.remove(mdObjectFactoryListenerClass == null ? (mdObjectFactoryListenerClass = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : mdObjectFactoryListenerClass, l);
     }
 
     public static void fireMdObjectCreated(MdEvent evt, String id)
@@ -745,7 +745,7 @@ public class MdObjectFactory
         // EventListenerList stores (class, listener) pairs; walking from the end visits listeners
         // in reverse order of registration.
         for(int i = listeners.length - 2; i >= 0; i -= 2)
-            if(listeners[i] == (class$com$sas$metadata$MdObjectFactoryListener == null ? (class$com$sas$metadata$MdObjectFactoryListener = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : class$com$sas$metadata$MdObjectFactoryListener))
+            if(listeners[i] == (mdObjectFactoryListenerClass == null ? (mdObjectFactoryListenerClass = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : mdObjectFactoryListenerClass))
                 ((MdObjectFactoryListener)listeners[i + 1]).MdObjectCreated(evt, id);
 
     }
@@ -756,7 +756,7 @@ public class MdObjectFactory
         m_MdServerStore.updateCreatedItemsList(ids);
         Object listeners[] = MdObjectFactoryListenerList.getListenerList();
         for(int i = listeners.length - 2; i >= 0; i -= 2)
-            if(listeners[i] == (class$com$sas$metadata$MdObjectFactoryListener == null ? (class$com$sas$metadata$MdObjectFactoryListener = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : class$com$sas$metadata$MdObjectFactoryListener))
+            if(listeners[i] == (mdObjectFactoryListenerClass == null ? (mdObjectFactoryListenerClass = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : mdObjectFactoryListenerClass))
                 ((MdObjectFactoryListener)listeners[i + 1]).MdObjectsCreated(evt, ids);
 
     }
@@ -765,7 +765,7 @@ public class MdObjectFactory
     {
         Object listeners[] = MdObjectFactoryListenerList.getListenerList();
         for(int i = listeners.length - 2; i >= 0; i -= 2)
-            if(listeners[i] == (class$com$sas$metadata$MdObjectFactoryListener == null ? (class$com$sas$metadata$MdObjectFactoryListener = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : class$com$sas$metadata$MdObjectFactoryListener))
+            if(listeners[i] == (mdObjectFactoryListenerClass == null ? (mdObjectFactoryListenerClass = loadClass("com.ralnoro.metadata.MdObjectFactoryListener")) : mdObjectFactoryListenerClass))
                 ((MdObjectFactoryListener)listeners[i + 1]).MdObjectDeleted(evt, id);
 
     }
@@ -786,8 +786,8 @@ public class MdObjectFactory
         }
     }
 
-    static Class class$com$sas$metadata$MdObjectFactory;
-    protected static MetadataResource bundle = new MetadataResource(class$com$sas$metadata$MdObjectFactory == null ? (class$com$sas$metadata$MdObjectFactory = loadClass("com.ralnoro.metadata.MdObjectFactory")) : class$com$sas$metadata$MdObjectFactory);
+    static Class mdObjectFactoryClass;
+    protected static MetadataResource bundle = new MetadataResource(mdObjectFactoryClass == null ? (mdObjectFactoryClass = loadClass("com.ralnoro.metadata.MdObjectFactory")) : mdObjectFactoryClass);
     protected static int newID;
     /**
      * Created before m_MdObjectFactoryInstance below so that the constructor and listener methods
@@ -815,5 +815,5 @@ public class MdObjectFactory
     protected static String m_impl_package = bundle.getString("MdObjectFactory.defaultPackage.notrans.txt");
     protected static String m_impl_extension = bundle.getString("MdObjectFactory.defaultPackageImplExtension.notrans.txt");
     private static Map class_map = new HashMap(100);
-    static Class class$com$sas$metadata$MdObjectFactoryListener;
+    static Class mdObjectFactoryListenerClass;
 }

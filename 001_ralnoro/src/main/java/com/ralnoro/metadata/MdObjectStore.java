@@ -41,8 +41,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 
 	// internationalization resources (see MetadataResource.java)
 	protected MetadataResource bundle = new MetadataResource(
-			class$com$sas$metadata$MdObjectStore == null ? (class$com$sas$metadata$MdObjectStore = class$("com.ralnoro.metadata.MdObjectStore"))
-					: class$com$sas$metadata$MdObjectStore);
+			mdObjectStoreClass == null ? (mdObjectStoreClass = loadClass("com.ralnoro.metadata.MdObjectStore"))
+					: mdObjectStoreClass);
 
 	/**
 	 * Contains all of the objects in this store.
@@ -420,8 +420,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 			Object[] listeners = MdObjectListenerList.getListenerList();
 			// Process the listeners last to first, removing each one
 			for (int i = listeners.length - 2; i >= 0; i -= 2) {
-				if (listeners[i] == (class$com$sas$metadata$MdObjectListener == null ? (class$com$sas$metadata$MdObjectListener = class$("com.ralnoro.metadata.MdObjectListener"))
-						: class$com$sas$metadata$MdObjectListener)) {
+				if (listeners[i] == (mdObjectListenerClass == null ? (mdObjectListenerClass = loadClass("com.ralnoro.metadata.MdObjectListener"))
+						: mdObjectListenerClass)) {
 					removeMdObjectListener((MdObjectListener) listeners[i + 1]);
 				}
 			}
@@ -433,8 +433,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 			Object[] listeners = MdStoreListenerList.getListenerList();
 			// Process the listeners last to first, removing each one
 			for (int i = listeners.length - 2; i >= 0; i -= 2) {
-				if (listeners[i] == (class$com$sas$metadata$MdStoreListener == null ? (class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-						: class$com$sas$metadata$MdStoreListener)) {
+				if (listeners[i] == (mdStoreListenerClass == null ? (mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+						: mdStoreListenerClass)) {
 					removeMdStoreListener((MdStoreListener) listeners[i + 1]);
 				}
 			}
@@ -446,8 +446,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 			Object[] listeners = MdStoreIDChangeListenerList.getListenerList();
 			// Process the listeners last to first, removing each one
 			for (int i = listeners.length - 2; i >= 0; i -= 2) {
-				if (listeners[i] == (class$com$sas$metadata$MdStoreIDChangeListener == null ? (class$com$sas$metadata$MdStoreIDChangeListener = class$("com.ralnoro.metadata.MdStoreIDChangeListener"))
-						: class$com$sas$metadata$MdStoreIDChangeListener)) {
+				if (listeners[i] == (mdStoreIDChangeListenerClass == null ? (mdStoreIDChangeListenerClass = loadClass("com.ralnoro.metadata.MdStoreIDChangeListener"))
+						: mdStoreIDChangeListenerClass)) {
 					removeMdStoreIDChangeListener((MdStoreIDChangeListener) listeners[i + 1]);
 				}
 			}
@@ -1118,46 +1118,46 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 	}
 
 	public void addMdStoreListener(MdStoreListener listener) {
-		this.MdStoreListenerList.add(class$com$sas$metadata$MdStoreListener == null ? 
-				(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-				: class$com$sas$metadata$MdStoreListener, listener);
+		this.MdStoreListenerList.add(mdStoreListenerClass == null ? 
+				(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+				: mdStoreListenerClass, listener);
 	}
 
 	public void removeMdStoreListener(MdStoreListener listener) {
-		this.MdStoreListenerList.remove(class$com$sas$metadata$MdStoreListener == null ? 
-				(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-				: class$com$sas$metadata$MdStoreListener, listener);
+		this.MdStoreListenerList.remove(mdStoreListenerClass == null ? 
+				(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+				: mdStoreListenerClass, listener);
 	}
 
 	public void addMdObjectListener(MdObjectListener listener) {
-		this.MdObjectListenerList.add(class$com$sas$metadata$MdObjectListener == null ? 
-				(class$com$sas$metadata$MdObjectListener = class$("com.ralnoro.metadata.MdObjectListener"))
-				: class$com$sas$metadata$MdObjectListener, listener);
+		this.MdObjectListenerList.add(mdObjectListenerClass == null ? 
+				(mdObjectListenerClass = loadClass("com.ralnoro.metadata.MdObjectListener"))
+				: mdObjectListenerClass, listener);
 	}
 
 	public void removeMdObjectListener(MdObjectListener listener) {
-		this.MdObjectListenerList.remove(class$com$sas$metadata$MdObjectListener == null ? 
-				(class$com$sas$metadata$MdObjectListener = class$("com.ralnoro.metadata.MdObjectListener"))
-				: class$com$sas$metadata$MdObjectListener, listener);
+		this.MdObjectListenerList.remove(mdObjectListenerClass == null ? 
+				(mdObjectListenerClass = loadClass("com.ralnoro.metadata.MdObjectListener"))
+				: mdObjectListenerClass, listener);
 	}
 
 	public void addMdStoreIDChangeListener(MdStoreIDChangeListener listener) {
-		this.MdStoreIDChangeListenerList.add(class$com$sas$metadata$MdStoreIDChangeListener == null ? 
-					(class$com$sas$metadata$MdStoreIDChangeListener = class$("com.ralnoro.metadata.MdStoreIDChangeListener"))
-					: class$com$sas$metadata$MdStoreIDChangeListener, listener);
+		this.MdStoreIDChangeListenerList.add(mdStoreIDChangeListenerClass == null ? 
+					(mdStoreIDChangeListenerClass = loadClass("com.ralnoro.metadata.MdStoreIDChangeListener"))
+					: mdStoreIDChangeListenerClass, listener);
 		// ID change listeners are also registered as store listeners
-		this.MdStoreListenerList.add(class$com$sas$metadata$MdStoreListener == null ? 
-				(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-				: class$com$sas$metadata$MdStoreListener, listener);
+		this.MdStoreListenerList.add(mdStoreListenerClass == null ? 
+				(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+				: mdStoreListenerClass, listener);
 	}
 
 	public void removeMdStoreIDChangeListener(MdStoreIDChangeListener listener) {
-		this.MdStoreIDChangeListenerList.remove(class$com$sas$metadata$MdStoreIDChangeListener == null ? 
-				(class$com$sas$metadata$MdStoreIDChangeListener = class$("com.ralnoro.metadata.MdStoreIDChangeListener"))
-				: class$com$sas$metadata$MdStoreIDChangeListener, listener);
-		this.MdStoreListenerList.remove(class$com$sas$metadata$MdStoreListener == null ? 
-				(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-				: class$com$sas$metadata$MdStoreListener, listener);
+		this.MdStoreIDChangeListenerList.remove(mdStoreIDChangeListenerClass == null ? 
+				(mdStoreIDChangeListenerClass = loadClass("com.ralnoro.metadata.MdStoreIDChangeListener"))
+				: mdStoreIDChangeListenerClass, listener);
+		this.MdStoreListenerList.remove(mdStoreListenerClass == null ? 
+				(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+				: mdStoreListenerClass, listener);
 	}
 
 	public void fireMdObjectModified(MdEvent e) {
@@ -1166,8 +1166,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == (class$com$sas$metadata$MdObjectListener == null ? (class$com$sas$metadata$MdObjectListener = class$("com.ralnoro.metadata.MdObjectListener"))
-					: class$com$sas$metadata$MdObjectListener)) {
+			if (listeners[i] == (mdObjectListenerClass == null ? (mdObjectListenerClass = loadClass("com.ralnoro.metadata.MdObjectListener"))
+					: mdObjectListenerClass)) {
 				((MdObjectListener) listeners[i + 1]).MdObjectModified(e);
 			}
 		}
@@ -1179,8 +1179,8 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == (class$com$sas$metadata$MdStoreIDChangeListener == null ? (class$com$sas$metadata$MdStoreIDChangeListener = class$("com.ralnoro.metadata.MdStoreIDChangeListener"))
-					: class$com$sas$metadata$MdStoreIDChangeListener)) {
+			if (listeners[i] == (mdStoreIDChangeListenerClass == null ? (mdStoreIDChangeListenerClass = loadClass("com.ralnoro.metadata.MdStoreIDChangeListener"))
+					: mdStoreIDChangeListenerClass)) {
 				((MdStoreIDChangeListener) listeners[i + 1]).MdStoreIDChange(e,
 						oldID, newID);
 			}
@@ -1193,9 +1193,9 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == (class$com$sas$metadata$MdStoreListener == null ? 
-					(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-					: class$com$sas$metadata$MdStoreListener)) {
+			if (listeners[i] == (mdStoreListenerClass == null ? 
+					(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+					: mdStoreListenerClass)) {
 				((MdStoreListener) listeners[i + 1]).MdObjectsModified(e,
 						objectList);
 			}
@@ -1207,9 +1207,9 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == (class$com$sas$metadata$MdStoreListener == null ? 
-					(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-					: class$com$sas$metadata$MdStoreListener)) {
+			if (listeners[i] == (mdStoreListenerClass == null ? 
+					(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+					: mdStoreListenerClass)) {
 				((MdStoreListener) listeners[i + 1])
 						.MdObjectsAdded(e, objectList);
 			}
@@ -1227,9 +1227,9 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length - 2; i >= 0; i -= 2) {
-			if (listeners[i] == (class$com$sas$metadata$MdStoreListener == null ? 
-					(class$com$sas$metadata$MdStoreListener = class$("com.ralnoro.metadata.MdStoreListener"))
-					: class$com$sas$metadata$MdStoreListener)) {
+			if (listeners[i] == (mdStoreListenerClass == null ? 
+					(mdStoreListenerClass = loadClass("com.ralnoro.metadata.MdStoreListener"))
+					: mdStoreListenerClass)) {
 				((MdStoreListener) listeners[i + 1]).MdObjectsRemoved(e,
 						objectList);
 			}
@@ -1912,7 +1912,7 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 	    _write_lock = lock;
 	}
 	//	 Helper method
-	static Class class$(String name) {
+	static Class loadClass(String name) {
 		// Resolves a class by name for the cached class fields. A missing class becomes a
 		// NoClassDefFoundError, an unchecked error, so callers do not have to declare the
 		// exception.
@@ -1923,11 +1923,11 @@ public class MdObjectStore implements MetadataObjects, MdStore,
 		}
 	}
 
-	static Class class$com$sas$metadata$MdObjectStore;
+	static Class mdObjectStoreClass;
 
-	static Class class$com$sas$metadata$MdObjectListener;
+	static Class mdObjectListenerClass;
 
-	static Class class$com$sas$metadata$MdStoreListener;
+	static Class mdStoreListenerClass;
 
-	static Class class$com$sas$metadata$MdStoreIDChangeListener;
+	static Class mdStoreIDChangeListenerClass;
 } // end class
