@@ -174,7 +174,7 @@ public class MetadataWorkspace
       // The port must be a decimal string. A value that does not parse throws
       // NumberFormatException, which the catch below wraps in MdException.
       BridgeServer bridgeServer = new BridgeServer(
-          controllerInfo, "2887e7d7-4780-11d4-879f-00c04f38f0db",
+          controllerInfo, MetadataUtil.CLSID_SASOMI_OMI,
           Integer.parseInt(port));
       ManualConnectionFactoryConfiguration connectionFactoryConfiguration = new ManualConnectionFactoryConfiguration(
           bridgeServer);
@@ -288,7 +288,7 @@ public class MetadataWorkspace
     try {
 
       BridgeServer bs = new BridgeServer(serverHost,
-          "440196d4-90f0-11d0-9f41-00a024bb830c", Integer.parseInt(serverPort));
+          MetadataUtil.CLSID_SAS_WORKSPACE, Integer.parseInt(serverPort));
 
       // Create a ConnectionFactoryConfiguration object.
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(
@@ -415,7 +415,7 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
-      BridgeServer bs = new BridgeServer(serverHost, "2887e7d7-4780-11d4-879f-00c04f38f0db", Integer.parseInt(serverPort));
+      BridgeServer bs = new BridgeServer(serverHost, MetadataUtil.CLSID_SASOMI_OMI, Integer.parseInt(serverPort));
 
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(bs);
 
@@ -482,7 +482,7 @@ public class MetadataWorkspace
     throws RemoteException, MdException
   {
     try {
-      BridgeServer bs = new BridgeServer(serverHost, "2887e7d7-4780-11d4-879f-00c04f38f0db", Integer.parseInt(serverPort));
+      BridgeServer bs = new BridgeServer(serverHost, MetadataUtil.CLSID_SASOMI_OMI, Integer.parseInt(serverPort));
 
       ManualConnectionFactoryConfiguration cfc = new ManualConnectionFactoryConfiguration(bs);
 

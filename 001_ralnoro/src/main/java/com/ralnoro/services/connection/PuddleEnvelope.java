@@ -68,8 +68,8 @@ public class PuddleEnvelope
       String classID = puddle.getClassID();
       // The class ID is compared exactly as stored, so an upper-case form of either workspace
       // CLSID is rejected here even though Server keeps a lower-cased copy for equality.
-      if (!classID.equals("440196d4-90f0-11d0-9f41-00a024bb830c") && // CLSID_SAS
-          !classID.equals("cf7bc7e6-c7e8-11d5-87e3-00c04f38f9f6")    // CLSID_SAS_1_1
+      if (!classID.equals(Server.CLSID_SAS) &&
+          !classID.equals(Server.CLSID_SAS_1_1)
          )
       {
          IllegalArgumentException iae = new IllegalArgumentException("All servers in a puddle must be SAS Workspace servers.");

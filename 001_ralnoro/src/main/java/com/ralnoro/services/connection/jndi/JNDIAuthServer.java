@@ -289,18 +289,18 @@ public class JNDIAuthServer extends com.ralnoro.services.connection.AuthServer {
         NamingEnumeration searchEnum = null;
 
         try{
-            DirContext dxtx = cxfConfig.getContext();
+            DirContext dirContext = cxfConfig.getContext();
 
             try{
                 // Object-scoped search of the empty DN reads the root DSE, which lists
                 // namingContexts.
-                searchEnum = dxtx.search("","(objectclass=*)",objectScopedSearchControls);
+                searchEnum = dirContext.search("","(objectclass=*)",objectScopedSearchControls);
             } catch (CommunicationException ce ){
                 // One reconnect and retry; a second communication failure ends up in the outer
                 // catch and is ignored.
                 cxfConfig.reconnect(ce);
-                dxtx = cxfConfig.getContext();
-                searchEnum = dxtx.search("","(objectclass=*)",objectScopedSearchControls);
+                dirContext = cxfConfig.getContext();
+                searchEnum = dirContext.search("","(objectclass=*)",objectScopedSearchControls);
             }
 
             while (searchEnum.hasMore()) {
@@ -330,7 +330,7 @@ public class JNDIAuthServer extends com.ralnoro.services.connection.AuthServer {
                                      Set users ) throws com.ralnoro.services.connection.ConnectionFactoryException
     {
         try{
-            DirContext dxtx = cxfConfig.getContext();
+            DirContext dirContext = cxfConfig.getContext();
             StringBuffer queryString = new StringBuffer(128);
             // {0} is filled from filterArgs by the search, which escapes the DN, so special
             // characters in it don't change the filter.
@@ -340,11 +340,11 @@ public class JNDIAuthServer extends com.ralnoro.services.connection.AuthServer {
             NamingEnumeration searchEnum = null;
 
             try{
-                searchEnum = dxtx.search(parent,filter,filterArgs,treeScopedSearchControls);
+                searchEnum = dirContext.search(parent,filter,filterArgs,treeScopedSearchControls);
             } catch (CommunicationException ce ){
                 cxfConfig.reconnect(ce);
-                dxtx = cxfConfig.getContext();
-                searchEnum = dxtx.search(parent,filter,filterArgs,treeScopedSearchControls);
+                dirContext = cxfConfig.getContext();
+                searchEnum = dirContext.search(parent,filter,filterArgs,treeScopedSearchControls);
             }
 
             while ( searchEnum.hasMore() ){
