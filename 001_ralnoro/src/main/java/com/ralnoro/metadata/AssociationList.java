@@ -1450,7 +1450,7 @@ public class AssociationList extends AbstractList implements MetadataState {
 
   public synchronized Object[] toArray(Object[] a) {
     if (a.length < this.m_ids.size()) {
-      a = (Object[])((Object[]) Array.newInstance(a.getClass().getComponentType(), this.m_ids.size()));
+      a = (Object[]) Array.newInstance(a.getClass().getComponentType(), this.m_ids.size());
     }
 
     int z = 0;

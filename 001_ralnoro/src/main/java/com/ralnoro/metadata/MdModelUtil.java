@@ -76,8 +76,8 @@ public class MdModelUtil {
 		// Only a REMOTE engine library that is also flagged as DBMS counts as remote; the flag is
 		// static and is overwritten by every call, including the recursive calls for parent
 		// libraries.
-		if (((SASLibrary)library).getEngine().toUpperCase().startsWith("REMOTE")) {
-			if (((SASLibrary)library).getIsDBMSLibname() > 0 ) {
+		if (library.getEngine().toUpperCase().startsWith("REMOTE")) {
+			if (library.getIsDBMSLibname() > 0 ) {
 				m_bIsRemote = true;
 			} else {
 				m_bIsRemote = false;
@@ -92,7 +92,7 @@ public class MdModelUtil {
 			// assigned before this library refers to them by libref. Remote libraries skip this,
 			// because their using package is the server-side library named by slibref.
 			for (int i = 0; i < library.getUsingPackages().size(); i++) {
-				DeployedDataPackage ddp = (DeployedDataPackage) ((SASLibrary) library).getUsingPackages().get(i);
+				DeployedDataPackage ddp = (DeployedDataPackage) library.getUsingPackages().get(i);
 				if (ddp instanceof SASLibrary) {
 					 // This recursion uses the one-argument form, so parents never get an
 					 // encoded password; the override libref is cleared around it so parents
@@ -111,7 +111,7 @@ public class MdModelUtil {
 		// fails earlier, when its engine is read.
 		if (library != null) {
 			/** non-preassigned libraries get a full LIBNAME statement */
-			if (((SASLibrary) library).getIsPreassigned() == 0) {
+			if (library.getIsPreassigned() == 0) {
 				libnameStatement.append("LIBNAME "); /* statement begins with LIBNAME keyword */
 				String tmpStr = "";
 
@@ -120,35 +120,35 @@ public class MdModelUtil {
 					tmpStr += m_OverrideLibref + " ";
 				} else {
 					/** Get the library name.Required, so display an error message.*/
-					if (((SASLibrary) library).getLibref().trim().compareTo("") == 0) {
+					if (library.getLibref().trim().compareTo("") == 0) {
 						throw new MdException(bundle.getString("MdModelUtil.noLibref.msg.txt"));
 					}
 					/** libref is a required value, so by default add it to the libname string */
-					tmpStr += ((SASLibrary) library).getLibref() + " ";
+					tmpStr += library.getLibref() + " ";
 				}
 
 				/** Add the engine if one is set */
-				if (((SASLibrary) library).getEngine().trim().compareTo("") != 0) {
-					tmpStr += ((SASLibrary) library).getEngine() + " ";
+				if (library.getEngine().trim().compareTo("") != 0) {
+					tmpStr += library.getEngine() + " ";
 				}
 				// DBMS libraries take their location from connection options rather than from a
 				// path.
-				if (((SASLibrary) library).getIsDBMSLibname() == 0) {
-					tmpStr += processPath((SASLibrary) library);
+				if (library.getIsDBMSLibname() == 0) {
+					tmpStr += processPath(library);
 				}
 				libnameStatement.append(tmpStr);
 				/** Add the properties **/
 				int isSasSpds = 0;
 
-				if (((SASLibrary)library).getEngine().equalsIgnoreCase("SASSPDS")) {
+				if (library.getEngine().equalsIgnoreCase("SASSPDS")) {
 					isSasSpds = 1;
 				}
 				
 				if (library.getProperties().size() > 0) {
 					libnameStatement.append(processProperties(library.getProperties()));
 				}
-				if (((SASLibrary)library).getIsDBMSLibname() > 0) {
-					clientConnection = ((SASLibrary)library).getLibraryConnection();
+				if (library.getIsDBMSLibname() > 0) {
+					clientConnection = library.getLibraryConnection();
 
 					/** a connection is required for DBMS libraries */
 					if (clientConnection == null) {
@@ -156,11 +156,11 @@ public class MdModelUtil {
 					}
 
 					if (clientConnection.getProperties().size()  > 0 ) {
-						String connectionProps = getConnectionOptions(((SASLibrary)library));
+						String connectionProps = getConnectionOptions(library);
 						if (connectionProps != null && connectionProps.length() > 0) {
 							// Calls getConnectionOptions a second time rather than reusing
 							// connectionProps, so the best login is looked up twice.
-							libnameStatement.append(getConnectionOptions((SASLibrary)library));
+							libnameStatement.append(getConnectionOptions(library));
 						}
 					}
 
@@ -169,8 +169,8 @@ public class MdModelUtil {
 					SASLibrary sl = null;
 
 					// Only the first using package is examined; any later packages are ignored.
-					if ( ((SASLibrary)library).getUsingPackages().size() > 0 ) {
-						DeployedDataPackage mdddp = (DeployedDataPackage) ((SASLibrary)library).getUsingPackages().get(0);
+					if ( library.getUsingPackages().size() > 0 ) {
+						DeployedDataPackage mdddp = (DeployedDataPackage) library.getUsingPackages().get(0);
 
 						if ( mdddp instanceof com.ralnoro.metadata.DatabaseSchema  ) {
 							dbSchema = (DatabaseSchema) mdddp;
@@ -219,7 +219,7 @@ public class MdModelUtil {
 						try {
 							// Any failure here, such as a missing source or a source that is not a
 							// ServerComponent, turns login output off instead of propagating.
-							if ( ((SASLibrary)library).getIsDBMSLibname() > 0  &&  ((ServerComponent) ((SASLibrary)library).getLibraryConnection().getSource()).getProductName().equals("DB2OS390")) {
+							if ( library.getIsDBMSLibname() > 0  &&  ((ServerComponent) library.getLibraryConnection().getSource()).getProductName().equals("DB2OS390")) {
 								loginRequired = 0;
 							}
 						} catch (Exception e) {
@@ -229,7 +229,7 @@ public class MdModelUtil {
 						// SASSPDS libraries get their USER and PASSWORD from getConnectionOptions,
 						// so they are not added a second time here.
 						if ((loginRequired != 0) && (isSasSpds == 0)) {
-							Login bestLogin = getBestLogin(((SASLibrary)library)); /* return the best Login object for the library */
+							Login bestLogin = getBestLogin(library); /* return the best Login object for the library */
 							libnameStatement.append(getBestLoginString(bestLogin, encodeSAPW));
 						}
 					}
@@ -238,7 +238,7 @@ public class MdModelUtil {
 				libnameStatement.append(";" + "\n");
 			} else {
 				/** preassigned library: list it instead of assigning it */
-				libnameStatement.append("libname " + ((SASLibrary) library).getLibref() + " list;");
+				libnameStatement.append("libname " + library.getLibref() + " list;");
 			}
 		}
 		return libnameStatement.toString();

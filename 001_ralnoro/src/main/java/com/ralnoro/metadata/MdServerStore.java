@@ -175,7 +175,7 @@ public class MdServerStore implements MdStore, MdStoreListener,
             	String key = (String)iter.next(); 
                 AssociationList assn = (AssociationList)associations.get(key);
                 if (assn != null){
-                    ((AssociationList)assn).removeAllElements();
+                    assn.removeAllElements();
                 }           
             }
             // The associations map goes back to the pool after its lists are emptied, so the
@@ -365,11 +365,11 @@ public class MdServerStore implements MdStore, MdStoreListener,
             detailObjectMap.put(newFQID, object);       
             fireMdObjectsAdded(new MdEvent(this,this),addedFQIDs);
             //update the objects ID's and associated associations 
-            if (((CMetadata)object).getFQID().equalsIgnoreCase(oldFQID)){
-                ((CMetadata)object).setFQID(newFQID);
+            if (object.getFQID().equalsIgnoreCase(oldFQID)){
+                object.setFQID(newFQID);
             }
             //update all associations to the Changed ID
-            ((CMetadata)object).updateAssnsIds(oldFQID,newFQID);
+            object.updateAssnsIds(oldFQID,newFQID);
         }
         //update all sub stores to the HashKey changes now
         synchronized (childStores){

@@ -158,7 +158,7 @@ public class MetadataUtil
             // format.
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("GetRepositories").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
         
@@ -399,7 +399,7 @@ public class MetadataUtil
             //  get attributes
             sName = "";
             sId = "";
-            nMeta = (Node)nlMeta.item(i);
+            nMeta = nlMeta.item(i);
 
             // get node attributes; skip nodes that carry none
             NamedNodeMap nnmMetaAttrs = nMeta.getAttributes();
@@ -427,9 +427,9 @@ public class MetadataUtil
                // whole load stops with an exception.
                throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
             }
-            Node nName = (Node)nnmMetaAttrs.getNamedItem("Name");
+            Node nName = nnmMetaAttrs.getNamedItem("Name");
             if (nName != null){
-                sName = (String)(nName.getNodeValue());
+                sName = nName.getNodeValue();
             }
 
             oInMetaObject = null;
@@ -499,7 +499,7 @@ public class MetadataUtil
             //  get attributes
             sName = "";
             sId = "";
-            nMeta = (Node)nlMeta.item(i);
+            nMeta = nlMeta.item(i);
 
             // get node attributes; skip nodes that carry none and text nodes
             NamedNodeMap nnmMetaAttrs = nMeta.getAttributes();
@@ -523,9 +523,9 @@ public class MetadataUtil
             else {
                throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
             }
-            Node nName = (Node)nnmMetaAttrs.getNamedItem("Name");
+            Node nName = nnmMetaAttrs.getNamedItem("Name");
             if (nName != null){
-               sName = (String)(nName.getNodeValue());
+               sName = nName.getNodeValue();
             }
     
             oInMetaObject = null;
@@ -705,7 +705,7 @@ public class MetadataUtil
         // added by the recursive calls, so the list ends up in parent-after-children order for
         // nested levels.
         for (int i = 0; i < vLeaf.length; i++){
-            List tmpList = (List)vLeaf[i];
+            List tmpList = vLeaf[i];
             for (int j = 0; j< tmpList.size(); j++){
                 if (!vReturned.contains(tmpList.get(j))) vReturned.add(tmpList.get(j));
             }
@@ -857,9 +857,9 @@ public class MetadataUtil
 				else {
 					throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
 				}
-				Node nName = (Node)nnmLeafAttrs.getNamedItem("Name");
+				Node nName = nnmLeafAttrs.getNamedItem("Name");
 				if (nName != null){
-					sName = (String)(nName.getNodeValue());
+					sName = nName.getNodeValue();
 				}
 				else {
 					sName = "";
@@ -951,9 +951,9 @@ public class MetadataUtil
                 else {
                     throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
                 }
-                Node nName = (Node)nnmLeafAttrs.getNamedItem("Name");
+                Node nName = nnmLeafAttrs.getNamedItem("Name");
                 if (nName != null){
-                    sName = (String)(nName.getNodeValue());
+                    sName = nName.getNodeValue();
                 }
                 else {
                     sName = "";
@@ -1034,9 +1034,9 @@ public class MetadataUtil
                 else {
                     throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
                 }
-                Node nName = (Node)nnmLeafAttrs.getNamedItem("Name");
+                Node nName = nnmLeafAttrs.getNamedItem("Name");
                 if (nName != null){
-                    sName = (String)(nName.getNodeValue());
+                    sName = nName.getNodeValue();
                 }
                 else {
                     sName = "";
@@ -1089,7 +1089,7 @@ public class MetadataUtil
 				currentAssoc = null;
 				// The name at index i is paired with the leaf list at the same index. Both lists
 				// must have been built together by one createObjectAssociations call.
-				AssociationList oAssociation = new AssociationList(sAssocName, (List)vLeaf[i]);
+				AssociationList oAssociation = new AssociationList(sAssocName, vLeaf[i]);
 				oAssociation.setState(iState);
 				oObject.setMdObjectAssociation(oAssociation);
 				oAssociation = null;
@@ -1182,7 +1182,7 @@ public class MetadataUtil
 		  runningTime = (stopTime - beginTime);
           Util.printPerfln( new StringBuffer().append(
               Thread.currentThread().getName()).append(",").append("GetMetadataObjects").append(",").append(
-                  DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                  DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
           );
 		}
 		
@@ -1209,7 +1209,7 @@ public class MetadataUtil
 		for (int i=0; i < iNumMetaObjects; i++)
 		{
 			//  get attributes
-			nMetaNode = (Node)nlMetaObjects.item(i);
+			nMetaNode = nlMetaObjects.item(i);
 			attrs = nMetaNode.getAttributes();
 			// Each child of the response root must be an element. A text node has no attribute
 			// map, and this lookup would throw.
@@ -1226,9 +1226,9 @@ public class MetadataUtil
 			else {
 				throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
 			}
-			Node nName = (Node)attrs.getNamedItem("Name");
+			Node nName = attrs.getNamedItem("Name");
 			if (nName != null) 
-				sName = (String)(nName.getNodeValue());
+				sName = nName.getNodeValue();
 			else
 				sName = "";
             sNodeType = nlMetaObjects.item(i).getNodeName();
@@ -1238,7 +1238,7 @@ public class MetadataUtil
             // shared factory makes server-only objects.
             if (oStore != null) {
                 MdObjectFactory oFactory = (MdObjectFactory)oStore.getFactory();
-                oInMetaObject = ((MdObjectFactory)oFactory).createComplexMetadataObject(oStore,null,
+                oInMetaObject = oFactory.createComplexMetadataObject(oStore,null,
                       sName,sNodeType,sId,null);
             }
             else {
@@ -1326,7 +1326,7 @@ public class MetadataUtil
           runningTime = (stopTime - beginTime);
           Util.printPerfln( new StringBuffer().append(
               Thread.currentThread().getName()).append(",").append("GetMetadataObjects").append(",").append(
-                  DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                  DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
           );
         }
         
@@ -1352,7 +1352,7 @@ public class MetadataUtil
 
         for (int i=0; i < iNumMetaObjects; i++)
         {
-            nMetaNode = (Node)nlMetaObjects.item(i);
+            nMetaNode = nlMetaObjects.item(i);
             attrs = nMetaNode.getAttributes();
             Node nId = attrs.getNamedItem("Id");
             boolean isId = true;
@@ -1367,9 +1367,9 @@ public class MetadataUtil
             else {
                 throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
             }
-            Node nName = (Node)attrs.getNamedItem("Name");
+            Node nName = attrs.getNamedItem("Name");
             if (nName != null) 
-                sName = (String)(nName.getNodeValue());
+                sName = nName.getNodeValue();
             else
                 sName = "";
             sNodeType = nlMetaObjects.item(i).getNodeName();
@@ -1378,7 +1378,7 @@ public class MetadataUtil
             
             if (oStore != null) {
                 MdObjectFactory oFactory = (MdObjectFactory)oStore.getFactory();
-                oInMetaObject = ((MdObjectFactory)oFactory).createComplexMetadataObject(oStore,null,
+                oInMetaObject = oFactory.createComplexMetadataObject(oStore,null,
                       sName,sNodeType,sId,null);
             }
             else {
@@ -1471,7 +1471,7 @@ public class MetadataUtil
            runningTime = (stopTime - beginTime);
            Util.printPerfln( new StringBuffer().append(
                Thread.currentThread().getName()).append(",").append("GetMetadataObjects").append(",").append(
-                   DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                   DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
            );
         }
         
@@ -1497,16 +1497,16 @@ public class MetadataUtil
             /*
              * the object carries either an "Id" or an "ObjRef" attribute
              */
-            nTempNode = (Node)nlMetaObjects.item(i); // simple object getting
+            nTempNode = nlMetaObjects.item(i); // simple object getting
             oMetaObject = null;
             nnmTempNode = nTempNode.getAttributes();
             // try to get the named node 'Id', if returns null then 
             // then get node named 'ObjRef' ( value contains ObjRef hash id only)
-            Node nId = (Node)nnmTempNode.getNamedItem("Id"); 
+            Node nId = nnmTempNode.getNamedItem("Id"); 
             // The id comes from Id if present, or else from ObjRef. Unlike the other lists, the
             // object is created the same way in both cases.
             if (nId == null) {
-                nId = (Node)nnmTempNode.getNamedItem("ObjRef");
+                nId = nnmTempNode.getNamedItem("ObjRef");
             }
         
             if (nId != null)  {
@@ -1528,7 +1528,7 @@ public class MetadataUtil
             String sTempLockedBy = null;
             // nId is reused here to hold the LockedBy attribute node. It no longer refers to the
             // id from this point.
-            nId = (Node)nnmTempNode.getNamedItem("LockedBy");
+            nId = nnmTempNode.getNamedItem("LockedBy");
             if (nId != null) {
                 sTempLockedBy = nId.getNodeValue();
             }
@@ -1612,7 +1612,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("GetMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
             
@@ -1686,7 +1686,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("GetMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
         
@@ -1716,7 +1716,7 @@ public class MetadataUtil
         for (int i=0; i < iNumMetaObjects; i++)
         {
             //  get attributes
-            nMetaNode = (Node)nlMetaObjects.item(i);
+            nMetaNode = nlMetaObjects.item(i);
             attrs = nMetaNode.getAttributes();
             Node nId = attrs.getNamedItem("Id");
             boolean isId = true;
@@ -1731,9 +1731,9 @@ public class MetadataUtil
             else {
                 throw new MdException(MdObjectFactory.getBundle().getString("MetadataUtil.IdMustBeSpecInInputXML.txt"));
             }
-            Node nName = (Node)attrs.getNamedItem("Name");
+            Node nName = attrs.getNamedItem("Name");
             if (nName != null) {
-                sName = (String)(nName.getNodeValue());
+                sName = nName.getNodeValue();
             }
             else {
                 sName = "";
@@ -1832,7 +1832,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("GetMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
         
@@ -2018,7 +2018,7 @@ public class MetadataUtil
                runningTime = (stopTime - beginTime);
                Util.printPerfln( new StringBuffer().append(
                    Thread.currentThread().getName()).append(",").append("DoRequest").append(",").append(
-                       DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                       DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
                    );
             }
             
@@ -2096,7 +2096,7 @@ public class MetadataUtil
               String sTempOldId = null;
               // get node value
               if (nodeReqId != null){
-                 sTempOldId = (String)(nodeReqId.getNodeValue());
+                 sTempOldId = nodeReqId.getNodeValue();
               }
               else {
                  continue;
@@ -2336,7 +2336,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("UpdateMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
 
@@ -2399,7 +2399,7 @@ public class MetadataUtil
              runningTime = (stopTime - beginTime);
              Util.printPerfln( new StringBuffer().append(
                  Thread.currentThread().getName()).append(",").append("AddMetadata").append(",").append(
-                     DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                     DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
              );
          }
 
@@ -2467,7 +2467,7 @@ public class MetadataUtil
               runningTime = (stopTime - beginTime);
               Util.printPerfln( new StringBuffer().append(
                   Thread.currentThread().getName()).append(",").append("CopyMetadata").append(",").append(
-                      DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                      DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
               );
           }
           if (nResponse != 0) {
@@ -2497,25 +2497,25 @@ public class MetadataUtil
          for (int i=0; i < iNumMetaObjects; i++)
             {
                 // get current Metadata node
-                Node nMetaNode = (Node)nlMetaObjects.item(i);
+                Node nMetaNode = nlMetaObjects.item(i);
                 String  sMetaType = nMetaNode.getNodeName();
                 Node nTempNode = null;
                 String sTempId = null;
                 String sTempName = "";
                 NamedNodeMap nnmTempNode = nMetaNode.getAttributes();
-                nTempNode = (Node)nnmTempNode.getNamedItem("Id");
+                nTempNode = nnmTempNode.getNamedItem("Id");
                 // Elements without an Id are still created, with a null id, so creation of those
                 // is left to the factory.
                 if (nTempNode != null) {
                    sTempId = nTempNode.getNodeValue();
                 }
-                nTempNode = (Node)nnmTempNode.getNamedItem("Name");
+                nTempNode = nnmTempNode.getNamedItem("Name");
                 if (nTempNode != null) {
                    sTempName = nTempNode.getNodeValue();
                 }
                     
                 //  create object
-                CMetadata oThisMeta = ((MdObjectFactory)m_factory).createComplexMetadataObject((MdObjectStore)oStore,null,
+                CMetadata oThisMeta = ((MdObjectFactory)m_factory).createComplexMetadataObject(oStore,null,
                        sTempName, sMetaType, sTempId,null);
                 if (oThisMeta != null) {
                    vMetaObjects.add(oThisMeta);                                      
@@ -2576,7 +2576,7 @@ public class MetadataUtil
            runningTime = (stopTime - beginTime);
            Util.printPerfln( new StringBuffer().append(
                Thread.currentThread().getName()).append(",").append("GetTypes").append(",").append(
-                   DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                   DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
            );
        }
       
@@ -3019,7 +3019,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("DeleteMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
 
@@ -3040,7 +3040,7 @@ public class MetadataUtil
            
            for (int i=0; i < iNumMetaObjects; i++)
             {
-                Node nMetaNode = (Node)nlMetaObjects.item(i);
+                Node nMetaNode = nlMetaObjects.item(i);
                 NamedNodeMap oNNM = nMetaNode.getAttributes();
                 Node oNode = oNNM.getNamedItem("Id");
                 if (oNode != null) {
@@ -3123,7 +3123,7 @@ public class MetadataUtil
            runningTime = (stopTime - beginTime);
            Util.printPerfln( new StringBuffer().append(
                   Thread.currentThread().getName()).append(",").append("DeleteMetadata").append(",").append(
-                   DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                   DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
            );
          }
  
@@ -3143,7 +3143,7 @@ public class MetadataUtil
 
 		   for (int i=0; i < iNumMetaObjects; i++)
 		   {
-				Node nMetaNode = (Node)nlMetaObjects.item(i);
+				Node nMetaNode = nlMetaObjects.item(i);
 				NamedNodeMap oNNM = nMetaNode.getAttributes();
 				Node oNode = oNNM.getNamedItem("Id");
 				if (oNode != null) {
@@ -3223,7 +3223,7 @@ public class MetadataUtil
                runningTime = (stopTime - beginTime);
                Util.printPerfln( new StringBuffer().append(
                    Thread.currentThread().getName()).append(",").append("UpdateMetadata").append(",").append(
-                       DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                       DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
                );
            }
          
@@ -3243,7 +3243,7 @@ public class MetadataUtil
 
            for (int i=0; i < iNumMetaObjects; i++)
            {
-                Node nMetaNode = (Node)nlMetaObjects.item(i);
+                Node nMetaNode = nlMetaObjects.item(i);
                 NamedNodeMap oNNM = nMetaNode.getAttributes();
                 Node oNode = oNNM.getNamedItem("Id");
                 if (oNode != null) {
@@ -3386,7 +3386,7 @@ public class MetadataUtil
             runningTime = (stopTime - beginTime);
             Util.printPerfln( new StringBuffer().append(
                 Thread.currentThread().getName()).append(",").append("AddMetadata").append(",").append(
-                    DecimalFormat.getInstance().format( (double) (runningTime / 1000.0))).toString()
+                    DecimalFormat.getInstance().format( runningTime / 1000.0)).toString()
             );
         }
           
