@@ -97,7 +97,7 @@ public class MdOMAEntityUtility {
       // context the writer gave it.
       for (Object customizer : customizers) {
         if (customizer instanceof SoftwareComponent) {
-          setEntityCustomizerFromOMRSoftwareComponent((RemoteEntityInterface)entity, (SoftwareComponent)customizer);
+          setEntityCustomizerFromOMRSoftwareComponent(entity, (SoftwareComponent)customizer);
         }
       }
 
@@ -109,7 +109,7 @@ public class MdOMAEntityUtility {
         // Every identity with the EntityKeyInterface context is applied in turn, so with several
         // the last one wins.
         if (id.getContext().equals("EntityKeyInterface")) {
-          ((RemoteEntityInterface)entity).setEntityKey(id.getIdentifier());
+          entity.setEntityKey(id.getIdentifier());
         }
       }
 
@@ -118,13 +118,13 @@ public class MdOMAEntityUtility {
         // The prototype is attached before it is filled, and filling recurses down any chain of
         // prototypes.
         Entity prototypeEntity = new Entity();
-        ((RemoteEntityInterface)entity).setPrototype(prototypeEntity);
+        entity.setPrototype(prototypeEntity);
         populateEntityFromOMRProperty(prototypeEntity, prototype);
       }
 
       PropertyGroup primaryPG = entityPropertyObj.getPrimaryPropertyGroup();
       if (primaryPG != null) {
-        AttributeGroupInterface ag = ((RemoteEntityInterface)entity).getAttributeGroup();
+        AttributeGroupInterface ag = entity.getAttributeGroup();
         // The group comes from the entity itself. The OMR group is copied into it rather than
         // replacing it.
         populateEntityGroupfromOMRGroup(ag, primaryPG);
@@ -242,10 +242,10 @@ public class MdOMAEntityUtility {
         // from the prototype entity.
         if (null == prototypeProperty) {
           prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
-          ((Property)prototypeProperty).setOwningType(getGenericPropertyType((Root)prototypeProperty));
+          ((Property)prototypeProperty).setOwningType(getGenericPropertyType(prototypeProperty));
         }
 
-        p.setUsingPrototype((Root)prototypeProperty);
+        p.setUsingPrototype(prototypeProperty);
         populateOMRPropertyFromEntity((Property)prototypeProperty, prototype);
       }
 
@@ -257,11 +257,11 @@ public class MdOMAEntityUtility {
       AttributeGroupInterface ag;
       if (null == primaryPG) {
         primaryPG = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "AttributeGroup", "PropertyGroup", p.getRepositoryID(), (String)null);
-        p.setPrimaryPropertyGroup((PropertyGroup)primaryPG);
+        p.setPrimaryPropertyGroup(primaryPG);
       }
 
       ag = entity.getAttributeGroup();
-      populateOMRPropertyGroupFromAttributeGroup((PropertyGroup)primaryPG, ag);
+      populateOMRPropertyGroupFromAttributeGroup(primaryPG, ag);
       // Clearing the type cache at the end forces later calls to reload shared types, which may
       // have been created during this call.
       clearPropertyTypesForObjectRepository(p);
@@ -815,7 +815,7 @@ public class MdOMAEntityUtility {
       // used.
       type = (PropertyType)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, ati.getName(), "PropertyType", propertyTemplateObj.getRepositoryID(), (String)null);
       propertyTemplateObj.setOwningType(type);
-      populateOMRPropertyTypeFromAttributeType((PropertyType)type, ati);
+      populateOMRPropertyTypeFromAttributeType(type, ati);
     } else {
       propertyTemplateObj.setOwningType(getGenericPropertyType(propertyTemplateObj));
     }
@@ -1362,7 +1362,7 @@ public class MdOMAEntityUtility {
       // The child group is added before it is filled. Its own subgroups are read recursively.
       ag.addAttributeGroup(entityChild, numSubgroups);
       ++numSubgroups;
-      populateEntityGroupfromOMRGroup((AttributeGroupInterface)entityChild, (PropertyGroup)child);
+      populateEntityGroupfromOMRGroup((AttributeGroupInterface)entityChild, child);
     }
 
   }
@@ -1510,8 +1510,8 @@ public class MdOMAEntityUtility {
         currentClasses = new ArrayList();
       }
 
-      if (!((List)currentClasses).contains(sw.getClassIdentifier())) {
-        ((List)currentClasses).add(sw.getClassIdentifier());
+      if (!currentClasses.contains(sw.getClassIdentifier())) {
+        currentClasses.add(sw.getClassIdentifier());
       }
 
       tempMap.put(sw.getProductIdentifier(), currentClasses);
@@ -1596,8 +1596,8 @@ public class MdOMAEntityUtility {
         currentClasses = new ArrayList();
       }
 
-      if (!((List)currentClasses).contains(sw.getClassIdentifier())) {
-        ((List)currentClasses).add(sw.getClassIdentifier());
+      if (!currentClasses.contains(sw.getClassIdentifier())) {
+        currentClasses.add(sw.getClassIdentifier());
       }
 
       tempMap.put(sw.getProductIdentifier(), currentClasses);
