@@ -79,56 +79,56 @@ public class AbstractExtensionImpl
     MdObjectAttribute attr = null; 
     attr = (MdObjectAttribute)map.get("Name");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setName(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("Desc");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setDesc(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("Id");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setId(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("MetadataCreated");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setMetadataCreated(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("MetadataUpdated");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setMetadataUpdated(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("ExtensionType");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setExtensionType(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("LockedBy");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setLockedBy(value, state); 
     }
     attr = null;
     attr = (MdObjectAttribute)map.get("ChangeState");
     if (attr != null) {
-      String value = (String) attr.getAttributeValue();
+      String value = attr.getAttributeValue();
       int state = attr.getAttributeState();
       setChangeState(value, state); 
     }

@@ -270,17 +270,17 @@ public class AnalyticColumnImpl extends RootImpl implements AnalyticColumn {
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Level");
 		if (attr != null)
-			this.setLevel((String) ((String) attr.getAttributeValue()),
+			this.setLevel(attr.getAttributeValue(),
                       attr.getAttributeState());
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Order");
 		if (attr != null)
-			this.setOrder((String) ((String) attr.getAttributeValue()),
+			this.setOrder(attr.getAttributeValue(),
                       attr.getAttributeState());
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Family");
 		if (attr != null)
-			this.setFamily((String) ((String) attr.getAttributeValue()),
+			this.setFamily(attr.getAttributeValue(),
                       attr.getAttributeState());
       tempAttr = null;
       // The numeric attributes go through the String setters: empty text becomes 0 and unparseable
@@ -299,12 +299,12 @@ public class AnalyticColumnImpl extends RootImpl implements AnalyticColumn {
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Distribution");
 		if (attr != null)
-			this.setDistribution((String) ((String) attr.getAttributeValue()),
+			this.setDistribution(attr.getAttributeValue(),
                       attr.getAttributeState());
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Creator");
 		if (attr != null)
-			this.setCreator((String) ((String) attr.getAttributeValue()),
+			this.setCreator(attr.getAttributeValue(),
                       attr.getAttributeState());
       tempAttr = null;
       attr = (MdObjectAttribute)attrsMap.get("Price");

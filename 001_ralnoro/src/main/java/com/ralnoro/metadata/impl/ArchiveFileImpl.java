@@ -82,64 +82,64 @@ public class ArchiveFileImpl
 
 		objAttr = (MdObjectAttribute) attrsMap.get("Name");
 		if (objAttr != null)
-			setName((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setName(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("Desc");
 		if (objAttr != null)
-			setDesc((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setDesc(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("Id");
 		// The Id state is cast to int here, unlike the other setters, which take the state as it
 		// is returned.
 		if (objAttr != null)
-			setId((String) objAttr.getAttributeValue(), (int)objAttr.getAttributeState());
+			setId(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("MetadataCreated");
 		if (objAttr != null)
-			setMetadataCreated((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataCreated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("MetadataUpdated");
 		if (objAttr != null)
-			setMetadataUpdated((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataUpdated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("IsARelativeName");
 		if (objAttr != null)
-			setIsARelativeName((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setIsARelativeName(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("FileName");
 		if (objAttr != null)
-			setFileName((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setFileName(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("FileExtension");
 		if (objAttr != null)
-			setFileExtension((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setFileExtension(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("TextRole");
 		if (objAttr != null)
-			setTextRole((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setTextRole(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("TextType");
 		if (objAttr != null)
-			setTextType((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setTextType(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("LockedBy");
 		if (objAttr != null)
-			setLockedBy((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setLockedBy(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 
 		objAttr = (MdObjectAttribute) attrsMap.get("ChangeState");
 		if (objAttr != null)
-			setChangeState((String) objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setChangeState(objAttr.getAttributeValue(), objAttr.getAttributeState());
 		objAttr = null;
 	}
 

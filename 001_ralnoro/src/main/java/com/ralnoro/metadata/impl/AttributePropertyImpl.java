@@ -100,105 +100,105 @@ public class AttributePropertyImpl extends PrototypePropertyImpl implements Attr
         MdObjectAttribute objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("Name");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setName(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("Desc");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setDesc(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("Id");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setId(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("MetadataCreated");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setMetadataCreated(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("MetadataUpdated");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setMetadataUpdated(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("PropertyRole");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setPropertyRole(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("PropertyName");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setPropertyName(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("DefaultValue");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setDefaultValue(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("IsVisible");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setIsVisible(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("IsUpdateable");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setIsUpdateable(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("IsExpert");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setIsExpert(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("IsLinked");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setIsLinked(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("IsRequired");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setIsRequired(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("LockedBy");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setLockedBy(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }
         objAttribute = null;
         objAttribute = (MdObjectAttribute) liTemp.get("ChangeState");
         if (objAttribute != null) {
-            strAttrName = (String) objAttribute.getAttributeValue();
+            strAttrName = objAttribute.getAttributeValue();
             setChangeState(strAttrName, objAttribute.getAttributeState());
             strAttrName = null;
         }

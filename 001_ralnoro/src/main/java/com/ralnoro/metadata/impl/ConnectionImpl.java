@@ -581,7 +581,7 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Domains == null)
             Domains = getAssociatedObjects("Domain-Connections", "Domain", true, "010*00", this);
         else
-        if(((AssociationList)Domains).isGoToServerForAssoc())
+        if(Domains.isGoToServerForAssoc())
         {
             // The local list is kept; the fresh fetch only supplies entries to merge into it.
             AssociationList tempAssoc = Domains;
@@ -591,7 +591,7 @@ public class ConnectionImpl extends ContentLocationImpl
             // [B,C] gives [A,B,C]. Entries held only locally stay after them.
             for(int x = Domains.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)Domains).get(x);
+                CMetadata theObj = (CMetadata)Domains.get(x);
                 // An entry already held locally is moved to the front rather than added again, so
                 // no duplicate appears.
                 if(tempAssoc.contains(theObj))
@@ -608,7 +608,7 @@ public class ConnectionImpl extends ContentLocationImpl
             // The merged local list replaces the fetched one, and resetState(32) then updates its
             // state.
             Domains = tempAssoc;
-            ((AssociationList)Domains).resetState(32);
+            Domains.resetState(32);
         }
         // A list that arrives without an association type is given this class's type, pred flag,
         // parent and properties so it can be saved later.
@@ -632,13 +632,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Domains == null)
             Domains = getAssociatedObjects("Domain-Connections", "Domain", true, "010*00", this);
         else
-        if(((AssociationList)Domains).isGoToServerForAssoc())
+        if(Domains.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = Domains;
             Domains = getAssociatedObjects("Domain-Connections", "Domain", true, "010*00", this);
             for(int x = Domains.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)Domains).get(x);
+                CMetadata theObj = (CMetadata)Domains.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -649,7 +649,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             Domains = tempAssoc;
-            ((AssociationList)Domains).resetState(32);
+            Domains.resetState(32);
         }
         if(Domains != null && Domains.getAssociationType() == null)
         {
@@ -674,13 +674,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(PassthruPasswords == null)
             PassthruPasswords = getAssociatedObjects("PassthruPassword-ProtectedPassthrus", "PassthruPassword", true, "010*00", this);
         else
-        if(((AssociationList)PassthruPasswords).isGoToServerForAssoc())
+        if(PassthruPasswords.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = PassthruPasswords;
             PassthruPasswords = getAssociatedObjects("PassthruPassword-ProtectedPassthrus", "PassthruPassword", true, "010*00", this);
             for(int x = PassthruPasswords.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)PassthruPasswords).get(x);
+                CMetadata theObj = (CMetadata)PassthruPasswords.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -691,7 +691,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             PassthruPasswords = tempAssoc;
-            ((AssociationList)PassthruPasswords).resetState(32);
+            PassthruPasswords.resetState(32);
         }
         if(PassthruPasswords.getAssociationType() == null)
         {
@@ -713,13 +713,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(PassthruPasswords == null)
             PassthruPasswords = getAssociatedObjects("PassthruPassword-ProtectedPassthrus", "PassthruPassword", true, "010*00", this);
         else
-        if(((AssociationList)PassthruPasswords).isGoToServerForAssoc())
+        if(PassthruPasswords.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = PassthruPasswords;
             PassthruPasswords = getAssociatedObjects("PassthruPassword-ProtectedPassthrus", "PassthruPassword", true, "010*00", this);
             for(int x = PassthruPasswords.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)PassthruPasswords).get(x);
+                CMetadata theObj = (CMetadata)PassthruPasswords.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -730,7 +730,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             PassthruPasswords = tempAssoc;
-            ((AssociationList)PassthruPasswords).resetState(32);
+            PassthruPasswords.resetState(32);
         }
         if(PassthruPasswords != null && PassthruPasswords.getAssociationType() == null)
         {
@@ -755,13 +755,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Providers == null)
             Providers = getAssociatedObjects("Providers-ProviderConnections", "Providers", true, "0*0*00", this);
         else
-        if(((AssociationList)Providers).isGoToServerForAssoc())
+        if(Providers.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = Providers;
             Providers = getAssociatedObjects("Providers-ProviderConnections", "Providers", true, "0*0*00", this);
             for(int x = Providers.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)Providers).get(x);
+                CMetadata theObj = (CMetadata)Providers.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -772,7 +772,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             Providers = tempAssoc;
-            ((AssociationList)Providers).resetState(32);
+            Providers.resetState(32);
         }
         if(Providers != null && Providers.getAssociationType() == null)
         {
@@ -793,13 +793,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(SAPWs == null)
             SAPWs = getAssociatedObjects("SAPW-ProtectedConnections", "SAPW", true, "010*00", this);
         else
-        if(((AssociationList)SAPWs).isGoToServerForAssoc())
+        if(SAPWs.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = SAPWs;
             SAPWs = getAssociatedObjects("SAPW-ProtectedConnections", "SAPW", true, "010*00", this);
             for(int x = SAPWs.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)SAPWs).get(x);
+                CMetadata theObj = (CMetadata)SAPWs.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -810,7 +810,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             SAPWs = tempAssoc;
-            ((AssociationList)SAPWs).resetState(32);
+            SAPWs.resetState(32);
         }
         if(SAPWs.getAssociationType() == null)
         {
@@ -831,13 +831,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(SAPWs == null)
             SAPWs = getAssociatedObjects("SAPW-ProtectedConnections", "SAPW", true, "010*00", this);
         else
-        if(((AssociationList)SAPWs).isGoToServerForAssoc())
+        if(SAPWs.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = SAPWs;
             SAPWs = getAssociatedObjects("SAPW-ProtectedConnections", "SAPW", true, "010*00", this);
             for(int x = SAPWs.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)SAPWs).get(x);
+                CMetadata theObj = (CMetadata)SAPWs.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -848,7 +848,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             SAPWs = tempAssoc;
-            ((AssociationList)SAPWs).resetState(32);
+            SAPWs.resetState(32);
         }
         if(SAPWs != null && SAPWs.getAssociationType() == null)
         {
@@ -872,13 +872,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(DataSources == null)
             DataSources = getAssociatedObjects("DataSourceConnection-DataSources", "DataSources", false, "010*00", this);
         else
-        if(((AssociationList)DataSources).isGoToServerForAssoc())
+        if(DataSources.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = DataSources;
             DataSources = getAssociatedObjects("DataSourceConnection-DataSources", "DataSources", false, "010*00", this);
             for(int x = DataSources.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)DataSources).get(x);
+                CMetadata theObj = (CMetadata)DataSources.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -889,7 +889,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             DataSources = tempAssoc;
-            ((AssociationList)DataSources).resetState(32);
+            DataSources.resetState(32);
         }
         if(DataSources != null && DataSources.getAssociationType() == null)
         {
@@ -911,13 +911,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Sources == null)
             Sources = getAssociatedObjects("SourceConnections-Source", "Source", false, "0*1101", this);
         else
-        if(((AssociationList)Sources).isGoToServerForAssoc())
+        if(Sources.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = Sources;
             Sources = getAssociatedObjects("SourceConnections-Source", "Source", false, "0*1101", this);
             for(int x = Sources.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)Sources).get(x);
+                CMetadata theObj = (CMetadata)Sources.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -928,7 +928,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             Sources = tempAssoc;
-            ((AssociationList)Sources).resetState(32);
+            Sources.resetState(32);
         }
         if(Sources != null && Sources.getAssociationType() == null)
         {
@@ -949,13 +949,13 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Sources == null)
             Sources = getAssociatedObjects("SourceConnections-Source", "Source", false, "0*1101", this);
         else
-        if(((AssociationList)Sources).isGoToServerForAssoc())
+        if(Sources.isGoToServerForAssoc())
         {
             AssociationList tempAssoc = Sources;
             Sources = getAssociatedObjects("SourceConnections-Source", "Source", false, "0*1101", this);
             for(int x = Sources.size() - 1; x >= 0; x--)
             {
-                CMetadata theObj = (CMetadata)((AssociationList)Sources).get(x);
+                CMetadata theObj = (CMetadata)Sources.get(x);
                 if(tempAssoc.contains(theObj))
                 {
                     tempAssoc.removeElement(theObj, false);
@@ -966,7 +966,7 @@ public class ConnectionImpl extends ContentLocationImpl
             }
 
             Sources = tempAssoc;
-            ((AssociationList)Sources).resetState(32);
+            Sources.resetState(32);
         }
         if(Sources != null && Sources.getAssociationType() == null)
         {
@@ -1223,7 +1223,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 Domains.setIsPredAssoc(true);
                 Domains.setParent(this);
                 Domains.setProperties("010*00");
-                ((AssociationList)Domains).updateOppositeSideAssn();
+                Domains.updateOppositeSideAssn();
             }
             // The object is marked changed only when the list's state is nonzero with bit 1 clear.
             // State 0, or any odd state, leaves this object's state alone.
@@ -1248,7 +1248,7 @@ public class ConnectionImpl extends ContentLocationImpl
             Domains.setIsPredAssoc(true);
             Domains.setParent(this);
             Domains.setProperties("010*00");
-            ((AssociationList)Domains).updateOppositeSideAssn();
+            Domains.updateOppositeSideAssn();
         }
         // This is an equality test, not a bit test, so state 3 still marks the object changed.
         if(state != 1)
@@ -1259,7 +1259,7 @@ public class ConnectionImpl extends ContentLocationImpl
         // Applied after the typing above, so this state is not overwritten by the setters called
         // during typing.
         if(Domains != null)
-            ((AssociationList)Domains).setState(state);
+            Domains.setState(state);
     }
 
     /**
@@ -1271,10 +1271,10 @@ public class ConnectionImpl extends ContentLocationImpl
         if(Domains == null)
             Domains = new AssociationList("Domain-Connections", "Domain", true, "010*00", this);
         // The existing entry is removed first so that set(0, ...) leaves a single element.
-        if(((AssociationList)Domains).size() == 1)
-            ((AssociationList)Domains).removeElementAt(0);
-        ((AssociationList)Domains).set(0, obj);
-        ((AssociationList)Domains).updateOppositeSideAssn();
+        if(Domains.size() == 1)
+            Domains.removeElementAt(0);
+        Domains.set(0, obj);
+        Domains.updateOppositeSideAssn();
         // Always marks this object changed, even when the same domain is set again.
         setState(1);
         addElementToChangeList(this);
@@ -1294,7 +1294,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 PassthruPasswords.setIsPredAssoc(true);
                 PassthruPasswords.setParent(this);
                 PassthruPasswords.setProperties("010*00");
-                ((AssociationList)PassthruPasswords).updateOppositeSideAssn();
+                PassthruPasswords.updateOppositeSideAssn();
             }
             if((PassthruPasswords.getState() & 1) <= 0 && PassthruPasswords.getState() != 0)
             {
@@ -1317,7 +1317,7 @@ public class ConnectionImpl extends ContentLocationImpl
             PassthruPasswords.setIsPredAssoc(true);
             PassthruPasswords.setParent(this);
             PassthruPasswords.setProperties("010*00");
-            ((AssociationList)PassthruPasswords).updateOppositeSideAssn();
+            PassthruPasswords.updateOppositeSideAssn();
         }
         if(state != 1)
         {
@@ -1325,7 +1325,7 @@ public class ConnectionImpl extends ContentLocationImpl
             addElementToChangeList(this);
         }
         if(PassthruPasswords != null)
-            ((AssociationList)PassthruPasswords).setState(state);
+            PassthruPasswords.setState(state);
     }
 
     /**
@@ -1335,10 +1335,10 @@ public class ConnectionImpl extends ContentLocationImpl
     {
         if(PassthruPasswords == null)
             PassthruPasswords = new AssociationList("PassthruPassword-ProtectedPassthrus", "PassthruPassword", true, "010*00", this);
-        if(((AssociationList)PassthruPasswords).size() == 1)
-            ((AssociationList)PassthruPasswords).removeElementAt(0);
-        ((AssociationList)PassthruPasswords).set(0, obj);
-        ((AssociationList)PassthruPasswords).updateOppositeSideAssn();
+        if(PassthruPasswords.size() == 1)
+            PassthruPasswords.removeElementAt(0);
+        PassthruPasswords.set(0, obj);
+        PassthruPasswords.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
     }
@@ -1357,7 +1357,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 Providers.setIsPredAssoc(true);
                 Providers.setParent(this);
                 Providers.setProperties("0*0*00");
-                ((AssociationList)Providers).updateOppositeSideAssn();
+                Providers.updateOppositeSideAssn();
             }
             if((Providers.getState() & 1) <= 0 && Providers.getState() != 0)
             {
@@ -1379,7 +1379,7 @@ public class ConnectionImpl extends ContentLocationImpl
             Providers.setIsPredAssoc(true);
             Providers.setParent(this);
             Providers.setProperties("0*0*00");
-            ((AssociationList)Providers).updateOppositeSideAssn();
+            Providers.updateOppositeSideAssn();
         }
         if(state != 1)
         {
@@ -1387,7 +1387,7 @@ public class ConnectionImpl extends ContentLocationImpl
             addElementToChangeList(this);
         }
         if(Providers != null)
-            ((AssociationList)Providers).setState(state);
+            Providers.setState(state);
     }
 
     /**
@@ -1404,7 +1404,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 SAPWs.setIsPredAssoc(true);
                 SAPWs.setParent(this);
                 SAPWs.setProperties("010*00");
-                ((AssociationList)SAPWs).updateOppositeSideAssn();
+                SAPWs.updateOppositeSideAssn();
             }
             if((SAPWs.getState() & 1) <= 0 && SAPWs.getState() != 0)
             {
@@ -1426,7 +1426,7 @@ public class ConnectionImpl extends ContentLocationImpl
             SAPWs.setIsPredAssoc(true);
             SAPWs.setParent(this);
             SAPWs.setProperties("010*00");
-            ((AssociationList)SAPWs).updateOppositeSideAssn();
+            SAPWs.updateOppositeSideAssn();
         }
         if(state != 1)
         {
@@ -1434,7 +1434,7 @@ public class ConnectionImpl extends ContentLocationImpl
             addElementToChangeList(this);
         }
         if(SAPWs != null)
-            ((AssociationList)SAPWs).setState(state);
+            SAPWs.setState(state);
     }
 
     /**
@@ -1444,10 +1444,10 @@ public class ConnectionImpl extends ContentLocationImpl
     {
         if(SAPWs == null)
             SAPWs = new AssociationList("SAPW-ProtectedConnections", "SAPW", true, "010*00", this);
-        if(((AssociationList)SAPWs).size() == 1)
-            ((AssociationList)SAPWs).removeElementAt(0);
-        ((AssociationList)SAPWs).set(0, obj);
-        ((AssociationList)SAPWs).updateOppositeSideAssn();
+        if(SAPWs.size() == 1)
+            SAPWs.removeElementAt(0);
+        SAPWs.set(0, obj);
+        SAPWs.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
     }
@@ -1466,7 +1466,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 DataSources.setIsPredAssoc(false);
                 DataSources.setParent(this);
                 DataSources.setProperties("010*00");
-                ((AssociationList)DataSources).updateOppositeSideAssn();
+                DataSources.updateOppositeSideAssn();
             }
             if((DataSources.getState() & 1) <= 0 && DataSources.getState() != 0)
             {
@@ -1488,7 +1488,7 @@ public class ConnectionImpl extends ContentLocationImpl
             DataSources.setIsPredAssoc(false);
             DataSources.setParent(this);
             DataSources.setProperties("010*00");
-            ((AssociationList)DataSources).updateOppositeSideAssn();
+            DataSources.updateOppositeSideAssn();
         }
         if(state != 1)
         {
@@ -1496,7 +1496,7 @@ public class ConnectionImpl extends ContentLocationImpl
             addElementToChangeList(this);
         }
         if(DataSources != null)
-            ((AssociationList)DataSources).setState(state);
+            DataSources.setState(state);
     }
 
     /**
@@ -1514,7 +1514,7 @@ public class ConnectionImpl extends ContentLocationImpl
                 Sources.setIsPredAssoc(false);
                 Sources.setParent(this);
                 Sources.setProperties("0*1101");
-                ((AssociationList)Sources).updateOppositeSideAssn();
+                Sources.updateOppositeSideAssn();
             }
             if((Sources.getState() & 1) <= 0 && Sources.getState() != 0)
             {
@@ -1536,7 +1536,7 @@ public class ConnectionImpl extends ContentLocationImpl
             Sources.setIsPredAssoc(false);
             Sources.setParent(this);
             Sources.setProperties("0*1101");
-            ((AssociationList)Sources).updateOppositeSideAssn();
+            Sources.updateOppositeSideAssn();
         }
         if(state != 1)
         {
@@ -1544,7 +1544,7 @@ public class ConnectionImpl extends ContentLocationImpl
             addElementToChangeList(this);
         }
         if(Sources != null)
-            ((AssociationList)Sources).setState(state);
+            Sources.setState(state);
     }
 
     /**
@@ -1555,10 +1555,10 @@ public class ConnectionImpl extends ContentLocationImpl
     {
         if(Sources == null)
             Sources = new AssociationList("SourceConnections-Source", "Source", false, "0*1101", this);
-        if(((AssociationList)Sources).size() == 1)
-            ((AssociationList)Sources).removeElementAt(0);
-        ((AssociationList)Sources).set(0, obj);
-        ((AssociationList)Sources).updateOppositeSideAssn();
+        if(Sources.size() == 1)
+            Sources.removeElementAt(0);
+        Sources.set(0, obj);
+        Sources.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
     }

@@ -766,11 +766,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     		// On first access the list is loaded from the server, with the association type, the
     		// name, the predecessor flag and the property string that every OwningDimensions list
     		// in this class is built with.
-    		OwningDimensions = (AssociationList)getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
+    		OwningDimensions = getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
     	}else if (OwningDimensions.isGoToServerForAssoc())
     	{
     		AssociationList tempList = OwningDimensions;
-    		OwningDimensions =(AssociationList) getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
+    		OwningDimensions = getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
             CMetadata tempItem=null;
     		// The server list is walked from the end and each item is inserted at index 0, so the
     		// server's order comes out unchanged at the front. For example, server items A,B,C are
@@ -827,11 +827,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (OwningDimensions == null)
     	{
-    		OwningDimensions = (AssociationList)getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
+    		OwningDimensions = getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
     	}else if (OwningDimensions.isGoToServerForAssoc())
     	{
     		AssociationList tempList = OwningDimensions;
-    		OwningDimensions =(AssociationList) getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
+    		OwningDimensions = getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
             CMetadata tempItem=null;
     		for (int i = (OwningDimensions.size()-1); i >=0; i--) 
     		{
@@ -890,11 +890,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (Cubes == null)
     	{
-    		Cubes = (AssociationList)getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
+    		Cubes = getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
     	}else if (Cubes.isGoToServerForAssoc())
     	{
     		AssociationList tempList = Cubes;
-    		Cubes =(AssociationList) getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
+    		Cubes = getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
             CMetadata tempItem=null;
     		// Same reload merge as for OwningDimensions: server order goes to the front, held
     		// items are moved rather than duplicated, and locally deleted items stay out.
@@ -943,11 +943,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (DefaultForDimensions == null)
     	{
-    		DefaultForDimensions = (AssociationList)getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
+    		DefaultForDimensions = getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
     	}else if (DefaultForDimensions.isGoToServerForAssoc())
     	{
     		AssociationList tempList = DefaultForDimensions;
-    		DefaultForDimensions =(AssociationList) getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
+    		DefaultForDimensions = getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
             CMetadata tempItem=null;
     		// Same reload merge as for OwningDimensions, applied to DefaultForDimensions.
     		for (int i = (DefaultForDimensions.size()-1); i >=0; i--) 
@@ -996,11 +996,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (DefaultForDimensions == null)
     	{
-    		DefaultForDimensions = (AssociationList)getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
+    		DefaultForDimensions = getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
     	}else if (DefaultForDimensions.isGoToServerForAssoc())
     	{
     		AssociationList tempList = DefaultForDimensions;
-    		DefaultForDimensions =(AssociationList) getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
+    		DefaultForDimensions = getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
             CMetadata tempItem=null;
     		for (int i = (DefaultForDimensions.size()-1); i >=0; i--) 
     		{
@@ -1056,11 +1056,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (Levels == null)
     	{
-    		Levels = (AssociationList)getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
+    		Levels = getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
     	}else if (Levels.isGoToServerForAssoc())
     	{
     		AssociationList tempList = Levels;
-    		Levels =(AssociationList) getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
+    		Levels = getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
             CMetadata tempItem=null;
     		// Same reload merge as for OwningDimensions, applied to Levels.
     		for (int i = (Levels.size()-1); i >=0; i--) 
@@ -1111,11 +1111,11 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
     	if (OLAPProperties == null)
     	{
-    		OLAPProperties = (AssociationList)getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
+    		OLAPProperties = getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
     	}else if (OLAPProperties.isGoToServerForAssoc())
     	{
     		AssociationList tempList = OLAPProperties;
-    		OLAPProperties =(AssociationList) getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
+    		OLAPProperties = getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
             CMetadata tempItem=null;
     		// Same reload merge as for OwningDimensions, applied to OLAPProperties.
     		for (int i = (OLAPProperties.size()-1); i >=0; i--) 
@@ -1168,7 +1168,7 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
         // local list, so the return value is not null after this branch.
         if (reload)
         {
-            OwningDimensions = (AssociationList)getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
+            OwningDimensions = getAssociatedObjects("OwningDimension-Hierarchies","OwningDimension",true,"110*10",this);
         }else if (OwningDimensions == null)
         {
             // An empty list built here carries the same association settings as one loaded from
@@ -1199,7 +1199,7 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
         if (reload)
         {
-            Cubes = (AssociationList)getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
+            Cubes = getAssociatedObjects("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
         }else if (Cubes == null)
         {
             Cubes = new AssociationList("Hierarchies-Cubes","Cubes",false,"0*0*00",this);
@@ -1228,7 +1228,7 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
         if (reload)
         {
-            DefaultForDimensions = (AssociationList)getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
+            DefaultForDimensions = getAssociatedObjects("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
         }else if (DefaultForDimensions == null)
         {
             DefaultForDimensions = new AssociationList("DefaultHierarchy-DefaultForDimension","DefaultForDimension",false,"010100",this);
@@ -1257,7 +1257,7 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
         if (reload)
         {
-            Levels = (AssociationList)getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
+            Levels = getAssociatedObjects("Hierarchies-Levels","Levels",false,"0*0*00",this);
         }else if (Levels == null)
         {
             Levels = new AssociationList("Hierarchies-Levels","Levels",false,"0*0*00",this);
@@ -1286,7 +1286,7 @@ public class HierarchyImpl  extends RootImpl implements Hierarchy
     {
         if (reload)
         {
-            OLAPProperties = (AssociationList)getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
+            OLAPProperties = getAssociatedObjects("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);
         }else if (OLAPProperties == null)
         {
             OLAPProperties = new AssociationList("Hierarchies-OLAPProperties","OLAPProperties",false,"0*0*00",this);

@@ -461,7 +461,7 @@ public class ITContentSubscriberImpl extends ITSubscriberImpl implements ITConte
 				// On first access the list is fetched from the repository with the same
 				// association type, role name and property string used everywhere else in this
 				// class, so later lookups find a consistent list.
-				Filters = (AssociationList) getAssociatedObjects(
+				Filters = getAssociatedObjects(
 						"FilterSubscriber-Filters", 
 						"Filters", 
 				false, "110*10", this);
@@ -473,7 +473,7 @@ public class ITContentSubscriberImpl extends ITSubscriberImpl implements ITConte
 				// The current list is kept so that local edits survive the reload; the freshly
 				// fetched list is only read from and then dropped.
 				AssociationList tList = Filters;
-				Filters = (AssociationList) getAssociatedObjects(
+				Filters = getAssociatedObjects(
 					"FilterSubscriber-Filters",
 					 "Filters", 
 				 false, "110*10", this);
@@ -525,7 +525,7 @@ public class ITContentSubscriberImpl extends ITSubscriberImpl implements ITConte
 	{ 
 		// A reload discards whatever list was held, including unsaved local changes to it.
 		if (reload) {
-			Filters = (AssociationList) getAssociatedObjects(
+			Filters = getAssociatedObjects(
 				"FilterSubscriber-Filters",
 				 "Filters", false, "110*10", this);
 		}

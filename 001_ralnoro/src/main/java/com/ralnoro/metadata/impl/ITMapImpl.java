@@ -75,28 +75,28 @@ public class ITMapImpl
     public void setAttrs(java.util.Map amap){
         MdObjectAttribute temp;
         temp =(MdObjectAttribute)amap.get("Name");
-        if ( temp != null) this.setName((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setName(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("Desc");
-        if ( temp != null) this.setDesc((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setDesc(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("Id");
-        if ( temp != null) this.setId((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setId(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("MetadataCreated");
-        if ( temp != null) this.setMetadataCreated((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setMetadataCreated(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("MetadataUpdated");
-        if ( temp != null) this.setMetadataUpdated((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setMetadataUpdated(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("descriptor");
-        if ( temp != null) this.setdescriptor((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setdescriptor(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
 		temp=(MdObjectAttribute)amap.get("LockedBy");
-        if ( temp != null) this.setLockedBy((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setLockedBy(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
         temp=(MdObjectAttribute)amap.get("ChangeState");
-        if ( temp != null) this.setChangeState((String)temp.getAttributeValue(),temp.getAttributeState());
+        if ( temp != null) this.setChangeState(temp.getAttributeValue(),temp.getAttributeState());
         temp=null;
     }
 

@@ -113,52 +113,52 @@ public class ITSubscriberImpl extends RootImpl implements ITSubscriber {
 		MdObjectAttribute mdObjectAttr = null;
 				mdObjectAttr = (MdObjectAttribute)map.get("Name");
 		if(mdObjectAttr != null)
-			setName((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setName(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("Desc");
 				if(mdObjectAttr != null)
-					setDesc((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+					setDesc(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("Id");
 		if(mdObjectAttr != null)
-			setId((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setId(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("MetadataCreated");
 		if(mdObjectAttr != null)
-			setMetadataCreated((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setMetadataCreated(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("MetadataUpdated");
 		if(mdObjectAttr != null)
-			setMetadataUpdated((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setMetadataUpdated(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("QueueName");
 				if(mdObjectAttr != null)
-					setQueueName((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+					setQueueName(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("DeliveryTransport");
 				if(mdObjectAttr != null)
-					setDeliveryTransport((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+					setDeliveryTransport(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("URL");
 				if(mdObjectAttr != null)
-					setURL((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+					setURL(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("LockedBy");
 		if(mdObjectAttr != null)
-			setLockedBy((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setLockedBy(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 		mdObjectAttr = (MdObjectAttribute)map.get("ChangeState");
 		if(mdObjectAttr != null)
-			setChangeState((String)mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
+			setChangeState(mdObjectAttr.getAttributeValue(), mdObjectAttr.getAttributeState());
 		mdObjectAttr = null;
 	
 	}
@@ -227,7 +227,7 @@ public class ITSubscriberImpl extends RootImpl implements ITSubscriber {
 	public void setMdObjectAssociation(AssociationList assocList) {
 		// This routes a list to its setter by association name. An unknown name only prints an
 		// error and stores nothing.
-		String assocName = (String)assocList.getAssociationName();
+		String assocName = assocList.getAssociationName();
 	
 		if(assocName.equals("Changes"))
 			setChanges(assocList);

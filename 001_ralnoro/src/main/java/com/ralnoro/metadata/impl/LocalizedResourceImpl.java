@@ -135,61 +135,61 @@ public class LocalizedResourceImpl extends RootImpl implements LocalizedResource
 		// the object dirty.
 		attr = (MdObjectAttribute)attrs.get("Name");
 		if (attr != null) {
-			this.setName((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setName(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("Desc");
 		if (attr != null) {
-			this.setDesc((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setDesc(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("Id");
 		if (attr != null) {
-			this.setId((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setId(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("MetadataCreated");
 		if (attr != null) {
-			this.setMetadataCreated((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setMetadataCreated(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("MetadataUpdated");
 		if (attr != null) {
-			this.setMetadataUpdated((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setMetadataUpdated(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("Value");
 		if (attr != null) {
-			this.setValue((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setValue(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("IsURL");
 		if (attr != null) {
-			this.setIsURL((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setIsURL(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("LocaleID");
 		if (attr != null) {
-			this.setLocaleID((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setLocaleID(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("LockedBy");
 		if (attr != null) {
-			this.setLockedBy((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setLockedBy(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 
 		attr = (MdObjectAttribute)attrs.get("ChangeState");
 		if (attr != null) {
-			this.setChangeState((String)attr.getAttributeValue(),attr.getAttributeState());
+			this.setChangeState(attr.getAttributeValue(),attr.getAttributeState());
 		}
 		attr = null;
 

@@ -160,8 +160,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setName(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -170,8 +170,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setDesc(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -180,8 +180,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setId(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -190,8 +190,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setMetadataCreated(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -200,8 +200,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setMetadataUpdated(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -210,8 +210,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setLocationType(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -220,8 +220,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setAddress(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -230,8 +230,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setCity(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -240,8 +240,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setPostCode(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -250,8 +250,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setArea(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -260,8 +260,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setCountry(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -270,8 +270,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setLockedBy(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;
@@ -280,8 +280,8 @@ public class LocationImpl extends RootImpl implements Location {
         if (attr != null)
         {
             setChangeState(
-                (String) attr.getAttributeValue(),
-                ((MdObjectAttribute)attr).getAttributeState());
+                attr.getAttributeValue(),
+                attr.getAttributeState());
         }
         attr = null;
         dummy = null;

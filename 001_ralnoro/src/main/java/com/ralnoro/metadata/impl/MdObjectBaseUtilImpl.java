@@ -82,11 +82,11 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 		MapPool.instance();
 		Map attrMap = MapPool.getMap();
 		
-		attrMap.put("Name", (String)m_strName);
-		attrMap.put("Desc", (String)m_strDesc);
-		attrMap.put("Id", (String)m_strFQID);
-		attrMap.put("MetadataCreated", (String)m_strMetadataCreated);
-		attrMap.put("MetadataUpdated", (String)m_strMetadataUpdated);
+		attrMap.put("Name", m_strName);
+		attrMap.put("Desc", m_strDesc);
+		attrMap.put("Id", m_strFQID);
+		attrMap.put("MetadataCreated", m_strMetadataCreated);
+		attrMap.put("MetadataUpdated", m_strMetadataUpdated);
 		
 		return attrMap;
 	}

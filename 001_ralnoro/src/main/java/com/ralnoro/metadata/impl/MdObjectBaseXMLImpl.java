@@ -220,7 +220,7 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 		    if (currentAssocList != null) {
 		        // A loaded list writes its full XML. A missing list becomes an empty element like
 		        // "<Name/>" only when forceEmptyAssociation is true, and otherwise is left out.
-		        sb.append(((AssociationList)currentAssocList).generateAssociationAllXML(xmlThis.isAssociationRequired(name),xmlThis.getId()));
+		        sb.append(currentAssocList.generateAssociationAllXML(xmlThis.isAssociationRequired(name),xmlThis.getId()));
 		    } else if ( forceEmptyAssociation ) {
 			    sb.append("<");
 			    sb.append(name);
@@ -261,7 +261,7 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 
 		// first add the identifier to the substring, then the other attributes with empty values
 		
-		names.add("Id");values.add(((CMetadata)objThis).getId());
+		names.add("Id");values.add(objThis.getId());
         objAttrs.remove("Id");
 		if ( !fIdOnly ) {
 
@@ -286,7 +286,7 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 		    currentAssocList = (AssociationList)objAssocs.get(strName);
 		    if (currentAssocList != null) {
 
-			   int iState = ((AssociationList)currentAssocList).getState();
+			   int iState = currentAssocList.getState();
 			   // Bit 5 (32) of the list state marks a new association and bit 6 (64) a deleted
 			   // one. For example, state 96 is both, and neither gets an element.
 			   int iBit = iState & 1<<5;
@@ -458,7 +458,7 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 				MdException mex       = null;
 				try
 				{
-					Map      deleteObjects  = (Map) ((MdObjectStore) m_OwningStore).getDeletedObjects();
+					Map      deleteObjects  = ((MdObjectStore) m_OwningStore).getDeletedObjects();
 					// Objects that are new are deleted one at a time. All the others are collected
 					// and deleted in one batch call. The map is then cleared so they aren't
 					// deleted again on the next flush.

@@ -52,7 +52,7 @@ public class MemoryImpl extends ContentLocationImpl implements Memory {
 		// The pool singleton is initialised before getMap is called, and this order is kept the
 		// same in every builder method of this class.
 		MapPool.instance();
-		thisMap = (Map)(MapPool.getMap());
+		thisMap = MapPool.getMap();
 		thisMap.put("Name",m_strName);
 		thisMap.put("Desc",m_strDesc);
 		thisMap.put("Id",m_strFQID);
@@ -134,7 +134,7 @@ public class MemoryImpl extends ContentLocationImpl implements Memory {
 		// name. Every state is passed through Converter.toInteger before being stored.
 		Map thisMap = null;
 		MapPool.instance();
-		thisMap = (Map)(MapPool.getMap());
+		thisMap = MapPool.getMap();
 		thisMap.put("Name",Converter.toInteger(m_strNameState));
 		thisMap.put("Desc",Converter.toInteger(m_strDescState));
 		// Id always reports state 2, whatever its setter was given, while every other entry
@@ -157,7 +157,7 @@ public class MemoryImpl extends ContentLocationImpl implements Memory {
 		// was never set.
 		Map thisMap = null;
 		MapPool.instance();
-		thisMap = (Map)(MapPool.getMap());
+		thisMap = MapPool.getMap();
 		// Four keys here are singular: "AssociatedContentType", "UsingPrototype", "AliasFor" and
 		// "PrimaryPropertyGroup". They match the names accepted by setMdObjectAssociation and
 		// getMdObjectAssociation, so a key renamed here must be renamed in both dispatchers too.
@@ -468,7 +468,7 @@ public class MemoryImpl extends ContentLocationImpl implements Memory {
 		// neither key set can be renamed to match the other without updating those callers.
 		Map thisMap = null;
 		MapPool.instance();
-		thisMap = (Map)(MapPool.getMap());
+		thisMap = MapPool.getMap();
 		thisMap.put("Aliases", Aliases);
 		thisMap.put("AssociatedContentTypes", AssociatedContentTypes);
 		thisMap.put("Changes", Changes);

@@ -604,7 +604,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public AssociationList getMiningReports() throws MdException {
         if (MiningReports == null) {
-            MiningReports = (AssociationList)
+            MiningReports =
                              getAssociatedObjects("MiningReports-AssociatedMiningResult", "MiningReports", 
                              true, //Predominant 
                              "0*0100", this);
@@ -614,7 +614,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
             // cached list is returned as it is, with any unsaved edits.
             if (MiningReports.isGoToServerForAssoc()) {
                 AssociationList tempMiningReports = MiningReports;
-                MiningReports = (AssociationList)
+                MiningReports =
                                  getAssociatedObjects("MiningReports-AssociatedMiningResult", "MiningReports", 
                                  true, //Predominant 
                                  "0*0100", this);
@@ -664,7 +664,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public AssociationList getTargets() throws MdException {
         if (Targets == null) {
-            Targets = (AssociationList)
+            Targets =
                        getAssociatedObjects("Targets-Models", "Targets",
                        true, //Predominant 
                        "0*0*00", this);
@@ -673,7 +673,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (Targets.isGoToServerForAssoc()) {
                 AssociationList tempTargets = Targets;
-                Targets = (AssociationList)
+                Targets =
                            getAssociatedObjects("Targets-Models", "Targets",
                            true, //Predominant 
                            "0*0*00", this);
@@ -715,7 +715,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public AssociationList getTargetTables() throws MdException {
         if (TargetTables == null) {
-            TargetTables = (AssociationList)
+            TargetTables =
                             getAssociatedObjects("TargetTable-ModelResults", "TargetTable",
                             true, //Predominant 
                             "010*00", this);
@@ -724,7 +724,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (TargetTables.isGoToServerForAssoc()) {
                 AssociationList tempTargetTables = TargetTables;
-                TargetTables = (AssociationList)
+                TargetTables =
                                 getAssociatedObjects("TargetTable-ModelResults", "TargetTable",
                                 true, //Predominant 
                                 "010*00", this);
@@ -764,7 +764,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public RelationalTable getTargetTable() throws MdException {
         if (TargetTables == null) {
-            TargetTables = (AssociationList)
+            TargetTables =
                             getAssociatedObjects("TargetTable-ModelResults", "TargetTable",
                             true, //Predominant 
                             "010*00", this);
@@ -773,7 +773,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (TargetTables.isGoToServerForAssoc()) {
                 AssociationList tempTargetTables = TargetTables;
-                TargetTables = (AssociationList)
+                TargetTables =
                                 getAssociatedObjects("TargetTable-ModelResults", "TargetTable",
                                 true, //Predominant 
                                 "010*00", this);
@@ -819,7 +819,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public AssociationList getResultPMMLs() throws MdException {
         if (ResultPMMLs == null) {
-            ResultPMMLs = (AssociationList)
+            ResultPMMLs =
                            getAssociatedObjects("OwningMiningResult-ResultPMML", "ResultPMML",
                            false,
                            "010100", this);
@@ -828,7 +828,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (ResultPMMLs.isGoToServerForAssoc()) {
                 AssociationList tempResultPMMLs = ResultPMMLs;
-                ResultPMMLs = (AssociationList)
+                ResultPMMLs =
                                getAssociatedObjects("OwningMiningResult-ResultPMML", "ResultPMML",
                                 false,
                                 "010100", this);
@@ -871,7 +871,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public TextStore getResultPMML() throws MdException {
         if (ResultPMMLs == null) {
-            ResultPMMLs = (AssociationList)
+            ResultPMMLs =
                            getAssociatedObjects("OwningMiningResult-ResultPMML", "ResultPMML",
                            false,
                            "010100", this);
@@ -880,7 +880,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (ResultPMMLs.isGoToServerForAssoc()) {
                 AssociationList tempResultPMMLs = ResultPMMLs;
-                ResultPMMLs = (AssociationList)
+                ResultPMMLs =
                                getAssociatedObjects("OwningMiningResult-ResultPMML", "ResultPMML",
                                 false,
                                 "010100", this);
@@ -927,7 +927,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public AssociationList getTrainingTables() throws MdException {
         if (TrainingTables == null) {
-            TrainingTables = (AssociationList)
+            TrainingTables =
                               getAssociatedObjects("TrainedModelResults-TrainingTable", "TrainingTable",
                               false,
                               "0*0100", this);
@@ -936,7 +936,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (TrainingTables.isGoToServerForAssoc()) {
                 AssociationList tempTrainingTables = TrainingTables;
-                TrainingTables = (AssociationList)
+                TrainingTables =
                                   getAssociatedObjects("TrainedModelResults-TrainingTable", "TrainingTable",
                                   false,
                                   "0*0100", this);
@@ -979,7 +979,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
      */
     public PhysicalTable getTrainingTable() throws MdException {
         if (TrainingTables == null) {
-            TrainingTables = (AssociationList)
+            TrainingTables =
                               getAssociatedObjects("TrainedModelResults-TrainingTable", "TrainingTable",
                               false,
                               "0*0100", this);
@@ -988,7 +988,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 
             if (TrainingTables.isGoToServerForAssoc()) {
                 AssociationList tempTrainingTables = TrainingTables;
-                TrainingTables = (AssociationList)
+                TrainingTables =
                                   getAssociatedObjects("TrainedModelResults-TrainingTable", "TrainingTable",
                                   false,
                                   "0*0100", this);
@@ -1037,7 +1037,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
     public AssociationList getMiningReports(boolean goToServer) throws MdException {
 
         if (goToServer) {
-            MiningReports = (AssociationList)
+            MiningReports =
                              getAssociatedObjects("MiningReports-AssociatedMiningResult", "MiningReports",
                              true,
                              "0*0100", this);
@@ -1067,7 +1067,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
     public AssociationList getTargets(boolean goToServer) throws MdException {
 
         if (goToServer) {
-            Targets = (AssociationList)
+            Targets =
                        getAssociatedObjects("Targets-Models", "Targets",
                        true,
                        "0*0*00", this);
@@ -1096,7 +1096,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
     public AssociationList getTargetTables(boolean goToServer) throws MdException {
 
         if (goToServer) {
-            TargetTables = (AssociationList)
+            TargetTables =
                             getAssociatedObjects("TargetTable-ModelResults", "TargetTable",
                             true,
                             "010*00", this);
@@ -1125,7 +1125,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
     public AssociationList getResultPMMLs(boolean goToServer) throws MdException {
 
         if (goToServer) {
-            ResultPMMLs = (AssociationList)
+            ResultPMMLs =
                            getAssociatedObjects("OwningMiningResult-ResultPMML", "ResultPMML",
                            false,
                            "010100", this);
@@ -1154,7 +1154,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
     public AssociationList getTrainingTables(boolean goToServer) throws MdException {
 
         if (goToServer) {
-            TrainingTables = (AssociationList)
+            TrainingTables =
                               getAssociatedObjects("TrainedModelResults-TrainingTable", "TrainingTable",
                               false,
                               "0*0100", this);

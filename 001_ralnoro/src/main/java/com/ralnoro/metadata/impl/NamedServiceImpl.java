@@ -91,39 +91,39 @@ public class NamedServiceImpl extends RootImpl implements NamedService
 
 		mdObjAttr = (MdObjectAttribute) attrs.get( "Name" );
 		if(mdObjAttr != null)
-			setName((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setName(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String Name = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "Desc" );
 		if(mdObjAttr != null)
-			setDesc((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setDesc(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String Desc = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "Id" );
 		if(mdObjAttr != null)
-			setId((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setId(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String Id = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "MetadataCreated" );
 		if(mdObjAttr != null)
-			setMetadataCreated((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setMetadataCreated(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String MetadataCreated = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "MetadataUpdated" );
 		if(mdObjAttr != null)
-			setMetadataUpdated((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setMetadataUpdated(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String MetadataUpdated = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "ServiceName" );
 		if(mdObjAttr != null)
-			setServiceName((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setServiceName(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String ServiceName = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "Type" );
 		if(mdObjAttr != null)
-			setType((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setType(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String Type = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "LockedBy" );
 		if(mdObjAttr != null)
-			setLockedBy((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setLockedBy(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String LockedBy = null;
 		mdObjAttr = (MdObjectAttribute) attrs.get( "ChangeState" );
 		if(mdObjAttr != null)
-			setChangeState((String)mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
+			setChangeState(mdObjAttr.getAttributeValue(), mdObjAttr.getAttributeState());
 		String ChangeState = null;
 	}
 

@@ -480,7 +480,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
    public AssociationList getOwningSelects() throws MdException {
       if (OwningSelects == null) {
  
-         OwningSelects = (AssociationList) getAssociatedObjects("OwningSelect-OrderByForSelect",
+         OwningSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
                                                                 "OwningSelect",
                                                                 true,
                                                                 "110110",
@@ -490,7 +490,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
          // this means an element is added/deleted from the server
          AssociationList clientAL = OwningSelects;       
  
-         OwningSelects = (AssociationList) getAssociatedObjects("OwningSelect-OrderByForSelect",
+         OwningSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
                                                                 "OwningSelect",
                                                                 true,
                                                                 "110110",
@@ -534,7 +534,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
     */
    public Select getOwningSelect() throws MdException {
       if (OwningSelects == null) {
-         OwningSelects = (AssociationList) getAssociatedObjects("OwningSelect-OrderByForSelect",
+         OwningSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
                                                                 "OwningSelect",
                                                                 true,
                                                                 "110110",
@@ -543,7 +543,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
       else if (OwningSelects.isGoToServerForAssoc()) {
          // this means an element is added/deleted from the server
          AssociationList clientAL = OwningSelects;
-         OwningSelects = (AssociationList) getAssociatedObjects("OwningSelect-OrderByForSelect",
+         OwningSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
                                                                 "OwningSelect",
                                                                 true,
                                                                 "110110",
@@ -590,7 +590,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause 
     */
    public AssociationList getOwningSelects(boolean isRefresh) throws MdException {
       if (isRefresh)
-         OwningSelects = (AssociationList) getAssociatedObjects("OwningSelect-OrderByForSelect",
+         OwningSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
                                                                 "OwningSelect",
                                                                 true,
                                                                 "110110",

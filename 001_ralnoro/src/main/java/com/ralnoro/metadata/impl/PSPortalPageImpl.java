@@ -69,7 +69,7 @@ public class PSPortalPageImpl extends RootImpl implements PSPortalPage {
         thesePs.put("NumberOfRows", Double.toString(NumberOfRows));
         thesePs.put("LockedBy", LockedBy);
         thesePs.put("ChangeState", ChangeState);
-        return (Map)thesePs;
+        return thesePs;
     }
 
     public void setAttrs(Map theseAs) {

@@ -138,37 +138,37 @@ public class PropertyTypeImpl extends LocalizedTypeImpl implements PropertyType 
         // with each value goes to the matching setter.
         MdObjectAttribute objAttr = (MdObjectAttribute) attrs.get("Name");
         if (objAttr != null) {
-            Name = (String) objAttr.getAttributeValue();
+            Name = objAttr.getAttributeValue();
             setName(Name, objAttr.getAttributeState());
         }
         String Desc = null;
         objAttr = (MdObjectAttribute) attrs.get("Desc");
         if (objAttr != null) {
-            Desc = (String) objAttr.getAttributeValue();
+            Desc = objAttr.getAttributeValue();
             setDesc(Desc, objAttr.getAttributeState());
         }
         String Id = null;
         objAttr = (MdObjectAttribute) attrs.get("Id");
         if (objAttr != null) {
-            Id = (String) objAttr.getAttributeValue();
+            Id = objAttr.getAttributeValue();
             setId(Id, objAttr.getAttributeState());
         }
         String MetadataCreated = null;
         objAttr = (MdObjectAttribute) attrs.get("MetadataCreated");
         if (objAttr != null) {
-            MetadataCreated = (String) objAttr.getAttributeValue();
+            MetadataCreated = objAttr.getAttributeValue();
             setMetadataCreated(MetadataCreated, objAttr.getAttributeState());
         }
         String MetadataUpdated = null;
         objAttr = (MdObjectAttribute) attrs.get("MetadataUpdated");
         if (objAttr != null) {
-            MetadataUpdated = (String) objAttr.getAttributeValue();
+            MetadataUpdated = objAttr.getAttributeValue();
             setMetadataUpdated(MetadataUpdated, objAttr.getAttributeState());
         }
         String SQLType = null;
         objAttr = (MdObjectAttribute) attrs.get("SQLType");
         if (objAttr != null) {
-            SQLType = (String) objAttr.getAttributeValue();
+            SQLType = objAttr.getAttributeValue();
             // The string form of setSQLType is used: an empty or null value gives 0, and
             // non-numeric text makes Integer.parseInt throw NumberFormatException.
             setSQLType(SQLType, objAttr.getAttributeState());
@@ -176,13 +176,13 @@ public class PropertyTypeImpl extends LocalizedTypeImpl implements PropertyType 
         String LockedBy = null;
         objAttr = (MdObjectAttribute) attrs.get("LockedBy");
         if (objAttr != null) {
-            LockedBy = (String) objAttr.getAttributeValue();
+            LockedBy = objAttr.getAttributeValue();
             setLockedBy(LockedBy, objAttr.getAttributeState());
         }
         String ChangeState = null;
         objAttr = (MdObjectAttribute) attrs.get("ChangeState");
         if (objAttr != null) {
-            ChangeState = (String) objAttr.getAttributeValue();
+            ChangeState = objAttr.getAttributeValue();
             setChangeState(ChangeState, objAttr.getAttributeState());
         }
     }

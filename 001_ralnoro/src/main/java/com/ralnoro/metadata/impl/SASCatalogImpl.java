@@ -76,49 +76,49 @@ public class SASCatalogImpl extends DeployedDataPackageImpl implements SASCatalo
 				// throws ClassCastException at the cast.
 				val = (MdObjectAttribute)attrs.get("Name");
 		if (val != null) { 
-			setName((String)val.getAttributeValue(), val.getAttributeState()); 
+			setName(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("Desc");
 		if (val != null) { 
-			setDesc((String)val.getAttributeValue(), val.getAttributeState()); 
+			setDesc(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("Id");
 		if (val != null) { 
-			setId((String)val.getAttributeValue(), val.getAttributeState()); 
+			setId(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("MetadataCreated");
 		if (val != null) { 
-			setMetadataCreated((String)val.getAttributeValue(), val.getAttributeState()); 
+			setMetadataCreated(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("MetadataUpdated");
 		if (val != null) { 
-			setMetadataUpdated((String)val.getAttributeValue(), val.getAttributeState()); 
+			setMetadataUpdated(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("SASCatalogName");
 		if (val != null) { 
-			setSASCatalogName((String)val.getAttributeValue(), val.getAttributeState()); 
+			setSASCatalogName(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("LockedBy");
 		if (val != null) { 
-			setLockedBy((String)val.getAttributeValue(), val.getAttributeState()); 
+			setLockedBy(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 
 				val = (MdObjectAttribute)attrs.get("ChangeState");
 		if (val != null) { 
-			setChangeState((String)val.getAttributeValue(), val.getAttributeState()); 
+			setChangeState(val.getAttributeValue(), val.getAttributeState()); 
 		}
 		obj = null;
 

@@ -90,7 +90,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("Name");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setName(value, state);
         }
@@ -102,7 +102,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("Desc");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setDesc(value, state);
         }
@@ -114,7 +114,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("Id");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setId(value, state);
         }
@@ -127,7 +127,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("MetadataCreated");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setMetadataCreated(value, state);
         }
@@ -139,7 +139,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("MetadataUpdated");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setMetadataUpdated(value, state);
         }
@@ -151,7 +151,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("Password");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setPassword(value, state);
         }
@@ -163,7 +163,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("Type");
         if (md != null)
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setType(value, state);
         }
@@ -175,7 +175,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("LockedBy");
         if( md != null )
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setLockedBy(value, state);
         }
@@ -187,7 +187,7 @@ public class SASPasswordImpl extends RootImpl implements SASPassword
         md = (MdObjectAttribute) attrs.get("ChangeState");
         if( md != null )
         {
-            value = (String) md.getAttributeValue();
+            value = md.getAttributeValue();
             state = md.getAttributeState();
             setChangeState(value, state);
         }

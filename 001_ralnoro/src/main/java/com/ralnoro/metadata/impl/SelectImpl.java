@@ -777,16 +777,16 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
       // The first access fetches the association from the server. A later access fetches again
       // only when the list asks for it through isGoToServerForAssoc, and then merges as described
       // below.
-      if (GroupByForSelects == null) GroupByForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-GroupByForSelect", "GroupByForSelect", false, "110110", this));
+      if (GroupByForSelects == null) GroupByForSelects = getAssociatedObjects(
+               "OwningSelect-GroupByForSelect", "GroupByForSelect", false, "110110", this);
       else if (GroupByForSelects.isGoToServerForAssoc())
       {
          // Keeps the local list so its unsaved additions and deletions survive the fetch. The
          // server result is merged into this list, and this list stays the field's value.
          AssociationList assocList = GroupByForSelects;
 
-         GroupByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-GroupByForSelect",
-                  "GroupByForSelect", false, "110110", this));
+         GroupByForSelects = getAssociatedObjects("OwningSelect-GroupByForSelect",
+                  "GroupByForSelect", false, "110110", this);
 
          // Walks the freshly fetched server list from last to first, inserting each kept element
          // at index 0, so the merged list ends up in the server's order with the server's elements
@@ -833,14 +833,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
    {
       // Uses the same fetch-and-merge steps as getGroupByForSelects(), then returns just the first
       // element.
-      if (GroupByForSelects == null) GroupByForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-GroupByForSelect", "GroupByForSelect", false, "110110", this));
+      if (GroupByForSelects == null) GroupByForSelects = getAssociatedObjects(
+               "OwningSelect-GroupByForSelect", "GroupByForSelect", false, "110110", this);
       else if (GroupByForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = GroupByForSelects;
 
-         GroupByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-GroupByForSelect",
-                  "GroupByForSelect", false, "110110", this));
+         GroupByForSelects = getAssociatedObjects("OwningSelect-GroupByForSelect",
+                  "GroupByForSelect", false, "110110", this);
 
          for (int i = GroupByForSelects.size() - 1; i >= 0; i--)
          {
@@ -880,14 +880,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public AssociationList getHavingForSelects() throws MdException
    {
-      if (HavingForSelects == null) HavingForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-HavingForSelect", "HavingForSelect", false, "110110", this));
+      if (HavingForSelects == null) HavingForSelects = getAssociatedObjects(
+               "OwningSelect-HavingForSelect", "HavingForSelect", false, "110110", this);
       else if (HavingForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = HavingForSelects;
 
-         HavingForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-HavingForSelect",
-                  "HavingForSelect", false, "110110", this));
+         HavingForSelects = getAssociatedObjects("OwningSelect-HavingForSelect",
+                  "HavingForSelect", false, "110110", this);
 
          for (int i = HavingForSelects.size() - 1; i >= 0; i--)
          {
@@ -922,14 +922,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public HavingClause getHavingForSelect() throws MdException
    {
-      if (HavingForSelects == null) HavingForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-HavingForSelect", "HavingForSelect", false, "110110", this));
+      if (HavingForSelects == null) HavingForSelects = getAssociatedObjects(
+               "OwningSelect-HavingForSelect", "HavingForSelect", false, "110110", this);
       else if (HavingForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = HavingForSelects;
 
-         HavingForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-HavingForSelect",
-                  "HavingForSelect", false, "110110", this));
+         HavingForSelects = getAssociatedObjects("OwningSelect-HavingForSelect",
+                  "HavingForSelect", false, "110110", this);
 
          for (int i = HavingForSelects.size() - 1; i >= 0; i--)
          {
@@ -970,14 +970,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public AssociationList getOrderByForSelects() throws MdException
    {
-      if (OrderByForSelects == null) OrderByForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-OrderByForSelect", "OrderByForSelect", false, "110110", this));
+      if (OrderByForSelects == null) OrderByForSelects = getAssociatedObjects(
+               "OwningSelect-OrderByForSelect", "OrderByForSelect", false, "110110", this);
       else if (OrderByForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = OrderByForSelects;
 
-         OrderByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-OrderByForSelect",
-                  "OrderByForSelect", false, "110110", this));
+         OrderByForSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
+                  "OrderByForSelect", false, "110110", this);
 
          for (int i = OrderByForSelects.size() - 1; i >= 0; i--)
          {
@@ -1014,14 +1014,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public OrderByClause getOrderByForSelect() throws MdException
    {
-      if (OrderByForSelects == null) OrderByForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-OrderByForSelect", "OrderByForSelect", false, "110110", this));
+      if (OrderByForSelects == null) OrderByForSelects = getAssociatedObjects(
+               "OwningSelect-OrderByForSelect", "OrderByForSelect", false, "110110", this);
       else if (OrderByForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = OrderByForSelects;
 
-         OrderByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-OrderByForSelect",
-                  "OrderByForSelect", false, "110110", this));
+         OrderByForSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
+                  "OrderByForSelect", false, "110110", this);
 
          for (int i = OrderByForSelects.size() - 1; i >= 0; i--)
          {
@@ -1060,14 +1060,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public AssociationList getWhereForSelects() throws MdException
    {
-      if (WhereForSelects == null) WhereForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-WhereForSelect", "WhereForSelect", false, "110110", this));
+      if (WhereForSelects == null) WhereForSelects = getAssociatedObjects(
+               "OwningSelect-WhereForSelect", "WhereForSelect", false, "110110", this);
       else if (WhereForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = WhereForSelects;
 
-         WhereForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-WhereForSelect",
-                  "WhereForSelect", false, "110110", this));
+         WhereForSelects = getAssociatedObjects("OwningSelect-WhereForSelect",
+                  "WhereForSelect", false, "110110", this);
 
          for (int i = WhereForSelects.size() - 1; i >= 0; i--)
          {
@@ -1102,14 +1102,14 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
     */
    public WhereClause getWhereForSelect() throws MdException
    {
-      if (WhereForSelects == null) WhereForSelects = (AssociationList) (getAssociatedObjects(
-               "OwningSelect-WhereForSelect", "WhereForSelect", false, "110110", this));
+      if (WhereForSelects == null) WhereForSelects = getAssociatedObjects(
+               "OwningSelect-WhereForSelect", "WhereForSelect", false, "110110", this);
       else if (WhereForSelects.isGoToServerForAssoc())
       {
          AssociationList assocList = WhereForSelects;
 
-         WhereForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-WhereForSelect",
-                  "WhereForSelect", false, "110110", this));
+         WhereForSelects = getAssociatedObjects("OwningSelect-WhereForSelect",
+                  "WhereForSelect", false, "110110", this);
 
          for (int i = WhereForSelects.size() - 1; i >= 0; i--)
          {
@@ -1152,8 +1152,8 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
       // local changes to the list are dropped. Without bRefresh the cached list is returned, and
       // if there is none an empty unfetched list is built, so the server is never contacted.
       if (bRefresh)
-         GroupByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-GroupByForSelect",
-                  "GroupByForSelect", false, "110110", this));
+         GroupByForSelects = getAssociatedObjects("OwningSelect-GroupByForSelect",
+                  "GroupByForSelect", false, "110110", this);
       else if (GroupByForSelects == null)
          GroupByForSelects = new AssociationList("OwningSelect-GroupByForSelect", "GroupByForSelect",
                   false, "110110", this);
@@ -1177,8 +1177,8 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
       // With bRefresh the server result replaces the cached list and local edits are lost.
       // Otherwise a missing list becomes an empty local list, with no server call.
       if (bRefresh)
-         HavingForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-HavingForSelect",
-                  "HavingForSelect", false, "110110", this));
+         HavingForSelects = getAssociatedObjects("OwningSelect-HavingForSelect",
+                  "HavingForSelect", false, "110110", this);
       else if (HavingForSelects == null)
          HavingForSelects = new AssociationList("OwningSelect-HavingForSelect", "HavingForSelect",
                   false, "110110", this);
@@ -1204,8 +1204,8 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
       // With bRefresh the server result replaces the cached list and local edits are lost.
       // Otherwise a missing list becomes an empty local list, with no server call.
       if (bRefresh)
-         OrderByForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-OrderByForSelect",
-                  "OrderByForSelect", false, "110110", this));
+         OrderByForSelects = getAssociatedObjects("OwningSelect-OrderByForSelect",
+                  "OrderByForSelect", false, "110110", this);
       else if (OrderByForSelects == null)
          OrderByForSelects = new AssociationList("OwningSelect-OrderByForSelect", "OrderByForSelect",
                   false, "110110", this);
@@ -1229,8 +1229,8 @@ public class SelectImpl extends ClassifierMapImpl implements Select {
       // With bRefresh the server result replaces the cached list and local edits are lost.
       // Otherwise a missing list becomes an empty local list, with no server call.
       if (bRefresh)
-         WhereForSelects = (AssociationList) (getAssociatedObjects("OwningSelect-WhereForSelect",
-                  "WhereForSelect", false, "110110", this));
+         WhereForSelects = getAssociatedObjects("OwningSelect-WhereForSelect",
+                  "WhereForSelect", false, "110110", this);
       else if (WhereForSelects == null)
          WhereForSelects = new AssociationList("OwningSelect-WhereForSelect", "WhereForSelect", false,
                   "110110", this);

@@ -181,7 +181,7 @@ public class StepPrecedenceImpl extends FeatureImpl implements StepPrecedence
    {
     // An unknown association name is only logged, and the association is dropped. The names match
     // the keys of getAssocs, including the singular "UsingPrototype" and "PrimaryPropertyGroup".
-    String mdobj_str = (String) assourct.getAssociationName();
+    String mdobj_str = assourct.getAssociationName();
     if (mdobj_str.equals("Changes"))
       setChanges(assourct);
     else if (mdobj_str.equals("Keywords"))
@@ -360,13 +360,13 @@ public class StepPrecedenceImpl extends FeatureImpl implements StepPrecedence
    // The first access fetches the list. Later accesses refetch and merge only when the list asks
    // to go to the server.
    if(Predecessors==null)
-     Predecessors=(AssociationList)getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
+     Predecessors=getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
    else
       if (Predecessors.isGoToServerForAssoc())
        {
         // merge the fetched items into the cached list, skipping items deleted locally
         AssociationList savedAssociation=Predecessors;
-        Predecessors=(AssociationList)getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
+        Predecessors=getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
         // The fetched list is walked from its end, and each item is inserted at index 0. This
         // leaves the fetched items at the front of the cached list in the server's order. Cached
         // items that were not fetched stay behind them.
@@ -411,13 +411,13 @@ public class StepPrecedenceImpl extends FeatureImpl implements StepPrecedence
    // The first access fetches Successors. Later calls merge a refetch only when the list requests
    // it.
    if(Successors==null)
-     Successors=(AssociationList)getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
+     Successors=getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
    else
       if (Successors.isGoToServerForAssoc())
        {
         // merge the fetched items into the cached list, skipping items deleted locally
         AssociationList savedAssociation=Successors;
-        Successors=(AssociationList)getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
+        Successors=getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
         // This is the same merge as in getPredecessors. Walking backwards and inserting at 0 keeps
         // the server order, moves cached duplicates to the front and skips locally deleted FQIDs.
         for (int i=Successors.size()-1; i>=0; i--)
@@ -456,7 +456,7 @@ public class StepPrecedenceImpl extends FeatureImpl implements StepPrecedence
    // happens, and a missing list becomes a new empty local list, so the result is not null on that
    // path.
    if (invoke_DR)  
-    Predecessors=(AssociationList)getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
+    Predecessors=getAssociatedObjects("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
    else  
     if (Predecessors==null)
      Predecessors=new AssociationList("PredecessorDependencies-Predecessors","Predecessors",false,"0*1*01",this);
@@ -476,7 +476,7 @@ public class StepPrecedenceImpl extends FeatureImpl implements StepPrecedence
    // When true, the cached list is replaced by a fetch. When false, a missing list is created
    // empty and locally, without a server call.
    if (invoke_DR)  
-    Successors=(AssociationList)getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
+    Successors=getAssociatedObjects("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);
    else  
     if (Successors==null)
      Successors=new AssociationList("SuccessorDependencies-Successors","Successors",false,"0*1*01",this);

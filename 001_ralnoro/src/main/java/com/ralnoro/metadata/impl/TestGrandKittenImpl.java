@@ -94,10 +94,10 @@ public class TestGrandKittenImpl extends TestKittenImpl implements TestGrandKitt
   			setTestInteger(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("TestDouble"))!=null)
-  			setTestDouble(((MdObjectAttribute)value).getAttributeValue(),((MdObjectAttribute)value).getAttributeState());
+  			setTestDouble(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("TestDate"))!=null)
-  			setTestDate(((MdObjectAttribute)value).getAttributeValue(),((MdObjectAttribute)value).getAttributeState());
+  			setTestDate(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("TestBoolean"))!=null)
   			setTestBoolean(value.getAttributeValue(),value.getAttributeState());
@@ -109,10 +109,10 @@ public class TestGrandKittenImpl extends TestKittenImpl implements TestGrandKitt
   			setTestLongString(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("TestDateTime"))!=null)
-  			setTestDateTime(((MdObjectAttribute)value).getAttributeValue(),((MdObjectAttribute)value).getAttributeState());
+  			setTestDateTime(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("TestTime"))!=null)
-  			setTestTime(((MdObjectAttribute)value).getAttributeValue(),((MdObjectAttribute)value).getAttributeState());
+  			setTestTime(value.getAttributeValue(),value.getAttributeState());
 		value=null;
 		if ((value=(MdObjectAttribute)attrMap.get("LockedBy"))!=null)
   			setLockedBy(value.getAttributeValue(),value.getAttributeState());

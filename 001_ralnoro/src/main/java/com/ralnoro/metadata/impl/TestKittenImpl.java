@@ -44,7 +44,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		// Called only for its side effect of making sure the pool exists before getMap is used on
 		// the next line.
 		MapPool.instance();
-		Map attrs = (Map)MapPool.getMap();
+		Map attrs = MapPool.getMap();
 		attrs.put("Name", m_strName);
 		attrs.put("Desc", m_strDesc);
 		attrs.put("Id", m_strFQID);
@@ -72,7 +72,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strName = (MdObjectAttribute) map.get("Name");
 		if( null != t_strName )
 		{
-			setName( (String) t_strName.getAttributeValue(), t_strName.getAttributeState() );
+			setName( t_strName.getAttributeValue(), t_strName.getAttributeState() );
 		}
 
 		// Clearing the local after each block has no effect on the result; every attribute block
@@ -82,7 +82,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strDesc = (MdObjectAttribute) map.get("Desc");
 		if( null != t_strDesc )
 		{
-			setDesc( (String) t_strDesc.getAttributeValue(), t_strDesc.getAttributeState() );
+			setDesc( t_strDesc.getAttributeValue(), t_strDesc.getAttributeState() );
 		}
 
 		t_strDesc = null;
@@ -90,7 +90,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strFQID = (MdObjectAttribute) map.get("Id");
 		if( null != t_strFQID )
 		{
-			setId( (String) t_strFQID.getAttributeValue(), t_strFQID.getAttributeState() );
+			setId( t_strFQID.getAttributeValue(), t_strFQID.getAttributeState() );
 		}
 
 		t_strFQID = null;
@@ -98,7 +98,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strMetadataCreated = (MdObjectAttribute) map.get("MetadataCreated");
 		if( null != t_strMetadataCreated )
 		{
-			setMetadataCreated( (String) t_strMetadataCreated.getAttributeValue(), t_strMetadataCreated.getAttributeState() );
+			setMetadataCreated( t_strMetadataCreated.getAttributeValue(), t_strMetadataCreated.getAttributeState() );
 		}
 
 		t_strMetadataCreated = null;
@@ -106,7 +106,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strMetadataUpdated = (MdObjectAttribute) map.get("MetadataUpdated");
 		if( null != t_strMetadataUpdated )
 		{
-			setMetadataUpdated( (String) t_strMetadataUpdated.getAttributeValue(), t_strMetadataUpdated.getAttributeState() );
+			setMetadataUpdated( t_strMetadataUpdated.getAttributeValue(), t_strMetadataUpdated.getAttributeState() );
 		}
 
 		t_strMetadataUpdated = null;
@@ -148,7 +148,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strTestString = (MdObjectAttribute) map.get("TestString");
 		if( null != t_strTestString )
 		{
-			setTestString( (String) t_strTestString.getAttributeValue(), t_strTestString.getAttributeState() );
+			setTestString( t_strTestString.getAttributeValue(), t_strTestString.getAttributeState() );
 		}
 
 		t_strTestString = null;
@@ -156,7 +156,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strTestLongString = (MdObjectAttribute) map.get("TestLongString");
 		if( null != t_strTestLongString )
 		{
-			setTestLongString( (String) t_strTestLongString.getAttributeValue(), t_strTestLongString.getAttributeState() );
+			setTestLongString( t_strTestLongString.getAttributeValue(), t_strTestLongString.getAttributeState() );
 		}
 
 		t_strTestLongString = null;
@@ -180,7 +180,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strLockedBy = (MdObjectAttribute) map.get("LockedBy");
 		if( null != t_strLockedBy )
 		{
-			setLockedBy( (String) t_strLockedBy.getAttributeValue(), t_strLockedBy.getAttributeState() );
+			setLockedBy( t_strLockedBy.getAttributeValue(), t_strLockedBy.getAttributeState() );
 		}
 
 		t_strLockedBy = null;
@@ -188,7 +188,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 		MdObjectAttribute t_strChangeState = (MdObjectAttribute) map.get("ChangeState");
 		if( null != t_strChangeState )
 		{
-			setChangeState( (String) t_strChangeState.getAttributeValue(), t_strChangeState.getAttributeState() );
+			setChangeState( t_strChangeState.getAttributeValue(), t_strChangeState.getAttributeState() );
 		}
 
 		t_strChangeState = null;
@@ -197,7 +197,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 	public Map getAttrsStates()
 	{
 		MapPool.instance();
-		Map attrsStates = (Map)MapPool.getMap();
+		Map attrsStates = MapPool.getMap();
 		attrsStates.put("Name", Converter.toInteger(m_strNameState));
 		attrsStates.put("Desc", Converter.toInteger(m_strDescState));
 		// Id always reports state 2, whatever has been done to the identifier, unlike every other
@@ -221,7 +221,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 	public Map getAssocs()
 	{
 		MapPool.instance();
-		Map assocs = (Map)MapPool.getMap();
+		Map assocs = MapPool.getMap();
 		// The Dinners list is keyed here by the singular "Dinner", which must match the names
 		// accepted by setMdObjectAssociation and getMdObjectAssociation.
 		assocs.put("Fleas", Fleas);
@@ -268,7 +268,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
 	public Map getAssocsWA()
 	{
 		MapPool.instance();
-		Map assocsWA = (Map)MapPool.getMap();
+		Map assocsWA = MapPool.getMap();
 		assocsWA.put("Fleas", Fleas);
 		// Unlike getAssocs, this map uses the plural key "Dinners", so the two maps cannot be read
 		// with the same keys.

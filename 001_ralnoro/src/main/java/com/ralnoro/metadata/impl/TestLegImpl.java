@@ -53,7 +53,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 	public Map getAttrs()
 	{
 		MapPool.instance();
-		Map attrs = (Map)MapPool.getMap();
+		Map attrs = MapPool.getMap();
 		attrs.put("Name", m_strName);
 		attrs.put("Desc", m_strDesc);
 		attrs.put("Id", m_strFQID);
@@ -77,7 +77,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strName = (MdObjectAttribute) map.get("Name");
 		if( null != t_strName )
 		{
-			setName( (String) t_strName.getAttributeValue(), t_strName.getAttributeState() );
+			setName( t_strName.getAttributeValue(), t_strName.getAttributeState() );
 		}
 
 		t_strName = null;
@@ -85,7 +85,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strDesc = (MdObjectAttribute) map.get("Desc");
 		if( null != t_strDesc )
 		{
-			setDesc( (String) t_strDesc.getAttributeValue(), t_strDesc.getAttributeState() );
+			setDesc( t_strDesc.getAttributeValue(), t_strDesc.getAttributeState() );
 		}
 
 		t_strDesc = null;
@@ -93,7 +93,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strFQID = (MdObjectAttribute) map.get("Id");
 		if( null != t_strFQID )
 		{
-			setId( (String) t_strFQID.getAttributeValue(), t_strFQID.getAttributeState() );
+			setId( t_strFQID.getAttributeValue(), t_strFQID.getAttributeState() );
 		}
 
 		t_strFQID = null;
@@ -101,7 +101,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strMetadataCreated = (MdObjectAttribute) map.get("MetadataCreated");
 		if( null != t_strMetadataCreated )
 		{
-			setMetadataCreated( (String) t_strMetadataCreated.getAttributeValue(), t_strMetadataCreated.getAttributeState() );
+			setMetadataCreated( t_strMetadataCreated.getAttributeValue(), t_strMetadataCreated.getAttributeState() );
 		}
 
 		t_strMetadataCreated = null;
@@ -109,7 +109,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strMetadataUpdated = (MdObjectAttribute) map.get("MetadataUpdated");
 		if( null != t_strMetadataUpdated )
 		{
-			setMetadataUpdated( (String) t_strMetadataUpdated.getAttributeValue(), t_strMetadataUpdated.getAttributeState() );
+			setMetadataUpdated( t_strMetadataUpdated.getAttributeValue(), t_strMetadataUpdated.getAttributeState() );
 		}
 
 		t_strMetadataUpdated = null;
@@ -149,7 +149,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strTestString = (MdObjectAttribute) map.get("TestString");
 		if( null != t_strTestString )
 		{
-			setTestString( (String) t_strTestString.getAttributeValue(), t_strTestString.getAttributeState() );
+			setTestString( t_strTestString.getAttributeValue(), t_strTestString.getAttributeState() );
 		}
 
 		t_strTestString = null;
@@ -157,7 +157,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strTestLongString = (MdObjectAttribute) map.get("TestLongString");
 		if( null != t_strTestLongString )
 		{
-			setTestLongString( (String) t_strTestLongString.getAttributeValue(), t_strTestLongString.getAttributeState() );
+			setTestLongString( t_strTestLongString.getAttributeValue(), t_strTestLongString.getAttributeState() );
 		}
 
 		t_strTestLongString = null;
@@ -181,7 +181,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strLockedBy = (MdObjectAttribute) map.get("LockedBy");
 		if( null != t_strLockedBy )
 		{
-			setLockedBy( (String) t_strLockedBy.getAttributeValue(), t_strLockedBy.getAttributeState() );
+			setLockedBy( t_strLockedBy.getAttributeValue(), t_strLockedBy.getAttributeState() );
 		}
 
 		t_strLockedBy = null;
@@ -189,7 +189,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 		MdObjectAttribute t_strChangeState = (MdObjectAttribute) map.get("ChangeState");
 		if( null != t_strChangeState )
 		{
-			setChangeState( (String) t_strChangeState.getAttributeValue(), t_strChangeState.getAttributeState() );
+			setChangeState( t_strChangeState.getAttributeValue(), t_strChangeState.getAttributeState() );
 		}
 
 		t_strChangeState = null;
@@ -198,7 +198,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 	public Map getAttrsStates()
 	{
 		MapPool.instance();
-		Map attrsStates = (Map)MapPool.getMap();
+		Map attrsStates = MapPool.getMap();
 		attrsStates.put("Name", Converter.toInteger(m_strNameState));
 		attrsStates.put("Desc", Converter.toInteger(m_strDescState));
 		attrsStates.put("Id", Converter.toInteger(2));
@@ -220,7 +220,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 	public Map getAssocs()
 	{
 		MapPool.instance();
-		Map assocs = (Map)MapPool.getMap();
+		Map assocs = MapPool.getMap();
 		assocs.put("Fleas", Fleas);
 		assocs.put("AssociatedMouse", AssociatedMouses);
 		return assocs;
@@ -259,7 +259,7 @@ public class TestLegImpl extends TestRootImpl implements TestLeg
 	public Map getAssocsWA()
 	{
 		MapPool.instance();
-		Map assocsWA = (Map)MapPool.getMap();
+		Map assocsWA = MapPool.getMap();
 		assocsWA.put("Fleas", Fleas);
 		assocsWA.put("AssociatedMouses", AssociatedMouses);
 		return assocsWA;

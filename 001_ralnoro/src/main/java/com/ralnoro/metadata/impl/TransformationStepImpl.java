@@ -551,10 +551,10 @@ public AssociationList getPredecessorDependencies() throws MdException
 	// when the list asks for a server trip, and the result is merged into the local list instead
 	// of replacing it.
 	if (PredecessorDependencies == null) {
-		PredecessorDependencies = (AssociationList)this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies", true, "0*1*01", this);
+		PredecessorDependencies = this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies", true, "0*1*01", this);
 	} else if (PredecessorDependencies.isGoToServerForAssoc()) {
 		AssociationList oldList = PredecessorDependencies;
-		PredecessorDependencies = (AssociationList)this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies", true, "0*1*01", this);
+		PredecessorDependencies = this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies", true, "0*1*01", this);
 		// The server list is walked from its last element to its first, and each element is
 		// inserted at index 0 of the old list, so after the loop the fetched elements sit at the
 		// front of the old list in the server's order. Walking forward instead would reverse them.
@@ -584,7 +584,7 @@ public AssociationList getPredecessorDependencies() throws MdException
 		PredecessorDependencies.setParent(this);
 		PredecessorDependencies.setProperties("0*1*01");
 	}
-	return (AssociationList)PredecessorDependencies;
+	return PredecessorDependencies;
 }
 
 /**
@@ -593,10 +593,10 @@ public AssociationList getPredecessorDependencies() throws MdException
 public AssociationList getSuccessorDependencies() throws MdException
 {
 	if (SuccessorDependencies == null) {
-		SuccessorDependencies = (AssociationList)this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies", true, "0*1*01", this);
+		SuccessorDependencies = this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies", true, "0*1*01", this);
 	} else if (SuccessorDependencies.isGoToServerForAssoc()) {
 		AssociationList oldList = SuccessorDependencies;
-		SuccessorDependencies = (AssociationList)this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies", true, "0*1*01", this);
+		SuccessorDependencies = this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies", true, "0*1*01", this);
 		for (int i=SuccessorDependencies.size()-1; i>=0; --i)
 		{
 			CMetadata elem = (CMetadata)SuccessorDependencies.get(i);
@@ -617,7 +617,7 @@ public AssociationList getSuccessorDependencies() throws MdException
 		SuccessorDependencies.setParent(this);
 		SuccessorDependencies.setProperties("0*1*01");
 	}
-	return (AssociationList)SuccessorDependencies;
+	return SuccessorDependencies;
 }
 
 /**
@@ -629,10 +629,10 @@ public AssociationList getTransformations() throws MdException
 		// Transformations uses properties "0*0*00", while the other three associations here use
 		// "0*1*01". The same string must be passed at every fetch, construction and setter site
 		// for this association.
-		Transformations = (AssociationList)this.getAssociatedObjects("Transformations-Steps" , "Transformations", true, "0*0*00", this);
+		Transformations = this.getAssociatedObjects("Transformations-Steps" , "Transformations", true, "0*0*00", this);
 	} else if (Transformations.isGoToServerForAssoc()) {
 		AssociationList oldList = Transformations;
-		Transformations = (AssociationList)this.getAssociatedObjects("Transformations-Steps" , "Transformations", true, "0*0*00", this);
+		Transformations = this.getAssociatedObjects("Transformations-Steps" , "Transformations", true, "0*0*00", this);
 		for (int i=Transformations.size()-1; i>=0; --i)
 		{
 			CMetadata elem = (CMetadata)Transformations.get(i);
@@ -653,7 +653,7 @@ public AssociationList getTransformations() throws MdException
 		Transformations.setParent(this);
 		Transformations.setProperties("0*0*00");
 	}
-	return (AssociationList)Transformations;
+	return Transformations;
 }
 
 /**
@@ -664,10 +664,10 @@ public AssociationList getActivities() throws MdException
 	if (Activities == null) {
 		// Activities is the only association here fetched with the predecessor flag false. It is
 		// also the one added to requiredObjects instead of predObjects.
-		Activities = (AssociationList)this.getAssociatedObjects("Steps-Activities" , "Activities", false, "0*1*01", this);
+		Activities = this.getAssociatedObjects("Steps-Activities" , "Activities", false, "0*1*01", this);
 	} else if (Activities.isGoToServerForAssoc()) {
 		AssociationList oldList = Activities;
-		Activities = (AssociationList)this.getAssociatedObjects("Steps-Activities" , "Activities", false, "0*1*01", this);
+		Activities = this.getAssociatedObjects("Steps-Activities" , "Activities", false, "0*1*01", this);
 		for (int i=Activities.size()-1; i>=0; --i)
 		{
 			CMetadata elem = (CMetadata)Activities.get(i);
@@ -688,7 +688,7 @@ public AssociationList getActivities() throws MdException
 		Activities.setParent(this);
 		Activities.setProperties("0*1*01");
 	}
-	return (AssociationList)Activities;
+	return Activities;
 }
 
 /**
@@ -699,7 +699,7 @@ public AssociationList getActivities() throws MdException
 public AssociationList getPredecessorDependencies(boolean refresh) throws MdException
 {
 	if (refresh) {
-		PredecessorDependencies = (AssociationList)this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies",  true, "0*1*01", this);
+		PredecessorDependencies = this.getAssociatedObjects("PredecessorDependencies-Predecessors" , "PredecessorDependencies",  true, "0*1*01", this);
 	} else {
 		if (PredecessorDependencies == null) {
 			PredecessorDependencies = new AssociationList("PredecessorDependencies-Predecessors" , "PredecessorDependencies",  true, "0*1*01", this);
@@ -712,7 +712,7 @@ public AssociationList getPredecessorDependencies(boolean refresh) throws MdExce
 		PredecessorDependencies.setParent(this);
 		PredecessorDependencies.setProperties("0*1*01");
 	}
-	return (AssociationList)PredecessorDependencies;
+	return PredecessorDependencies;
 }
 
 /**
@@ -722,7 +722,7 @@ public AssociationList getPredecessorDependencies(boolean refresh) throws MdExce
 public AssociationList getSuccessorDependencies(boolean refresh) throws MdException
 {
 	if (refresh) {
-		SuccessorDependencies = (AssociationList)this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies",  true, "0*1*01", this);
+		SuccessorDependencies = this.getAssociatedObjects("SuccessorDependencies-Successors" , "SuccessorDependencies",  true, "0*1*01", this);
 	} else {
 		if (SuccessorDependencies == null) {
 			SuccessorDependencies = new AssociationList("SuccessorDependencies-Successors" , "SuccessorDependencies",  true, "0*1*01", this);
@@ -735,7 +735,7 @@ public AssociationList getSuccessorDependencies(boolean refresh) throws MdExcept
 		SuccessorDependencies.setParent(this);
 		SuccessorDependencies.setProperties("0*1*01");
 	}
-	return (AssociationList)SuccessorDependencies;
+	return SuccessorDependencies;
 }
 
 /**
@@ -745,7 +745,7 @@ public AssociationList getSuccessorDependencies(boolean refresh) throws MdExcept
 public AssociationList getTransformations(boolean refresh) throws MdException
 {
 	if (refresh) {
-		Transformations = (AssociationList)this.getAssociatedObjects("Transformations-Steps" , "Transformations",  true, "0*0*00", this);
+		Transformations = this.getAssociatedObjects("Transformations-Steps" , "Transformations",  true, "0*0*00", this);
 	} else {
 		if (Transformations == null) {
 			Transformations = new AssociationList("Transformations-Steps" , "Transformations",  true, "0*0*00", this);
@@ -758,7 +758,7 @@ public AssociationList getTransformations(boolean refresh) throws MdException
 		Transformations.setParent(this);
 		Transformations.setProperties("0*0*00");
 	}
-	return (AssociationList)Transformations;
+	return Transformations;
 }
 
 /**
@@ -768,7 +768,7 @@ public AssociationList getTransformations(boolean refresh) throws MdException
 public AssociationList getActivities(boolean refresh) throws MdException
 {
 	if (refresh) {
-		Activities = (AssociationList)this.getAssociatedObjects("Steps-Activities" , "Activities",  false, "0*1*01", this);
+		Activities = this.getAssociatedObjects("Steps-Activities" , "Activities",  false, "0*1*01", this);
 	} else {
 		if (Activities == null) {
 			Activities = new AssociationList("Steps-Activities" , "Activities",  false, "0*1*01", this);
@@ -781,7 +781,7 @@ public AssociationList getActivities(boolean refresh) throws MdException
 		Activities.setParent(this);
 		Activities.setProperties("0*1*01");
 	}
-	return (AssociationList)Activities;
+	return Activities;
 }
 
 /**
