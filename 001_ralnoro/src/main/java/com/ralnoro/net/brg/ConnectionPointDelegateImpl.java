@@ -63,7 +63,7 @@ public class ConnectionPointDelegateImpl extends DelegateBase {
             ConnectionPointDelegateImpl otherCP = (ConnectionPointDelegateImpl) other;
             // Equality depends on the source id held by the engine plus the interface id, not on
             // identity, so two delegates for the same remote connection point compare equal.
-            if (((Integer) otherCP.getSourceId()).equals((Integer) getEngineInfo(engine))) {
+            if (otherCP.getSourceId().equals((Integer) getEngineInfo(engine))) {
                 // Throws NullPointerException if the other delegate has a null interface id.
                 if (otherCP.getInterfaceId().equals(interfaceId))
                     return true;
