@@ -72,7 +72,7 @@ public class MVADriver implements Driver
 			if (pl.charAt(pl.length() - 1) == '\\')
 				{
 				pl = pl.substring(0, pl.length() - 1) +
-				    "&" + (String) st.nextToken();
+				    "&" + st.nextToken();
 				}
 			// A pair without '=' gives -1 here, so substring throws; an empty token is never
 			// produced because the tokenizer skips empty ones.
