@@ -15,7 +15,7 @@ public class ConnectionFactoryUtil {
    protected static Server[] copyServerArray(Server[] serverArray) {
       if (serverArray == null)   return null;
       int length = serverArray.length;
-      Server[] copyArray = (Server[]) serverArray.clone();
+      Server[] copyArray = serverArray.clone();
       for (int i = 0; i < length; i++) {
          copyArray[i] = (Server) serverArray[i].clone();
       }
@@ -28,7 +28,7 @@ public class ConnectionFactoryUtil {
    protected static Cluster[] copyClusterArray(Cluster[] clusterArray) {
       if (clusterArray == null)   return null;
       int length = clusterArray.length;
-      Cluster[] copyArray = (Cluster[]) clusterArray.clone();
+      Cluster[] copyArray = clusterArray.clone();
       for (int i = 0; i < length; i++) {
          copyArray[i] = (Cluster) clusterArray[i].clone();
       }
@@ -41,7 +41,7 @@ public class ConnectionFactoryUtil {
    protected static Puddle[] copyPuddleArray(Puddle[] puddleArray) {
       if (puddleArray == null)   return null;
       int length = puddleArray.length;
-      Puddle[] copyArray = (Puddle[]) puddleArray.clone();
+      Puddle[] copyArray = puddleArray.clone();
       for (int i = 0; i < length; i++) {
          copyArray[i] = (Puddle) puddleArray[i].clone();
       }
