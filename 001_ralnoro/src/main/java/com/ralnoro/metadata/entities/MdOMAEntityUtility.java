@@ -85,7 +85,7 @@ public class MdOMAEntityUtility {
     try {
       // Loads the entity property with its associations as listed in EntityObjectGetTemplate
       // before reading them.
-      Property entityPropertyObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, EntityObjectGetTemplate, 268, true);
+      Property entityPropertyObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, null, (List)null, EntityObjectGetTemplate, 268, true);
       // A null entity gets a local Entity that the caller never sees, so the data read is
       // discarded.
       if (entity == null) {
@@ -151,7 +151,7 @@ public class MdOMAEntityUtility {
       Root parentObj = entityPropertyObj.getAssociatedObject();
       removeEntityPropertyObjectFromOMR(entityPropertyObj);
       Util.printOutputln("DEBUG NOTE: End remove entity from OMR, cached.");
-      Property p = (Property)MdObjectFactory.createComplexMetadataObject(entityPropertyObj.getObjectStore(), (MdStore)null, "Entity", "Property", entityPropertyObj.getRepositoryID(), (String)null);
+      Property p = (Property)MdObjectFactory.createComplexMetadataObject(entityPropertyObj.getObjectStore(), null, "Entity", "Property", entityPropertyObj.getRepositoryID(), (String)null);
       // This marker default value is what every lookup in this class uses to find the entity
       // property.
       p.setDefaultValue("com.ralnoro.entities.RemoteEntityInterface");
@@ -183,7 +183,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!found) {
-            sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "AttributeGroupCustomizer", "SoftwareComponent", p.getRepositoryID(), (String)null);
+            sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), null, "AttributeGroupCustomizer", "SoftwareComponent", p.getRepositoryID(), (String)null);
             sw.setProductIdentifier(contextStr);
             sw.setClassIdentifier(entity.getCustomizer(contextStr));
 
@@ -229,7 +229,7 @@ public class MdOMAEntityUtility {
       }
 
       if (add) {
-        ExternalIdentity id = (ExternalIdentity)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "EntityGUID", "ExternalIdentity", p.getRepositoryID(), (String)null);
+        ExternalIdentity id = (ExternalIdentity)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), null, "EntityGUID", "ExternalIdentity", p.getRepositoryID(), (String)null);
         id.setIdentifier(entity.getEntityKey());
         id.setContext("EntityKeyInterface");
         externalIds.add(id);
@@ -241,7 +241,7 @@ public class MdOMAEntityUtility {
         // A prototype property is created only when none is linked yet, then filled recursively
         // from the prototype entity.
         if (null == prototypeProperty) {
-          prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
+          prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
           ((Property)prototypeProperty).setOwningType(getGenericPropertyType(prototypeProperty));
         }
 
@@ -256,7 +256,7 @@ public class MdOMAEntityUtility {
       PropertyGroup primaryPG = p.getPrimaryPropertyGroup();
       AttributeGroupInterface ag;
       if (null == primaryPG) {
-        primaryPG = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), (MdStore)null, "AttributeGroup", "PropertyGroup", p.getRepositoryID(), (String)null);
+        primaryPG = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), null, "AttributeGroup", "PropertyGroup", p.getRepositoryID(), (String)null);
         p.setPrimaryPropertyGroup(primaryPG);
       }
 
@@ -282,7 +282,7 @@ public class MdOMAEntityUtility {
 
     // Works on a fully loaded copy of the group, so later changes apply to the copy returned by
     // the metadata utility.
-    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (List)null, (List)null, AttributeGroupGetTemplate, 268, false);
+    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, null, (List)null, AttributeGroupGetTemplate, 268, false);
     List customizers = groupTemplateObj.getCustomizers();
     List attributeCustomizerContext = ag.getAttributeCustomizerContexts();
     if (attributeCustomizerContext.size() > 0) {
@@ -311,7 +311,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "AttributeGroupCustomizer", "SoftwareComponent", groupTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "AttributeGroupCustomizer", "SoftwareComponent", groupTemplateObj.getRepositoryID(), (String)null);
           sw.setProductIdentifier(contextStr);
           sw.setClassIdentifier(ag.getCustomizer(contextStr));
           customizers.add(sw);
@@ -342,7 +342,7 @@ public class MdOMAEntityUtility {
       }
 
       if (null == configXML) {
-        configXML = (TextStore)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "AttributeGroupConfigurationXML", "TextStore", groupTemplateObj.getRepositoryID(), (String)null);
+        configXML = (TextStore)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "AttributeGroupConfigurationXML", "TextStore", groupTemplateObj.getRepositoryID(), (String)null);
         configXML.setTextRole("ConfigurationXML");
         notes.add(configXML);
       }
@@ -422,7 +422,7 @@ public class MdOMAEntityUtility {
     // The loop can only create Modifiable when the group is not modifiable, so the value written
     // here is always "0". Reading back treats a missing Modifiable as true.
     if (0 == modifiableProperty && !ag.isModifiable()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "Modifiable", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "Modifiable", "Property", groupTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (ag.isModifiable()) {
@@ -435,7 +435,7 @@ public class MdOMAEntityUtility {
     // Expert is only created when the group is expert, so the value written is always "1". Reading
     // back treats a missing Expert as false.
     if (0 == expertProperty && ag.isExpert()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "Expert", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "Expert", "Property", groupTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (ag.isExpert()) {
@@ -454,7 +454,7 @@ public class MdOMAEntityUtility {
     if (0 == largeIconProperty) {
       defaultValue = ag.getLargeIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "LargeIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(defaultValue);
@@ -464,7 +464,7 @@ public class MdOMAEntityUtility {
     if (0 == smallIconProperty) {
       defaultValue = ag.getSmallIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "SmallIconURL", "Property", groupTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(defaultValue);
@@ -490,7 +490,7 @@ public class MdOMAEntityUtility {
       }
 
       if (null == ruleSet) {
-        ruleSet = (PropertySet)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, "EntityAttributeDescriptors", "PropertySet", groupTemplateObj.getRepositoryID(), (String)null);
+        ruleSet = (PropertySet)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, "EntityAttributeDescriptors", "PropertySet", groupTemplateObj.getRepositoryID(), (String)null);
         ruleSet.setSetRole("com.ralnoro.entities.AttributeGroupInterface");
         existingDescriptors.add(ruleSet);
       }
@@ -506,7 +506,7 @@ public class MdOMAEntityUtility {
         if (adiname == null || !adiname.equals("entityKey") || adidesc == null || adiLabel == null || !adiname.equals(adidesc) || !adidesc.equals(adiLabel)) {
           // Each stored descriptor is a new property added to the set. Existing set members are
           // not matched or removed.
-          newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, adi.getName(), "Property", groupTemplateObj.getRepositoryID(), (String)null);
+          newProp = (Property)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, adi.getName(), "Property", groupTemplateObj.getRepositoryID(), (String)null);
           attributeDescriptors.add(newProp);
           newProp.setOwningType(getGenericPropertyType(newProp));
           populateOMRPropertyFromAttributeDescriptor(newProp, adi);
@@ -521,7 +521,7 @@ public class MdOMAEntityUtility {
     if (agSubgroups != null && agSubgroups.length > 0) {
       for(int i = 0; i < agSubgroups.length; ++i) {
         AttributeGroupInterface agi = agSubgroups[i];
-        PropertyGroup omrGroupObject = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), (MdStore)null, agi.getName(), "PropertyGroup", groupTemplateObj.getRepositoryID(), (String)null);
+        PropertyGroup omrGroupObject = (PropertyGroup)MdObjectFactory.createComplexMetadataObject(groupTemplateObj.getObjectStore(), null, agi.getName(), "PropertyGroup", groupTemplateObj.getRepositoryID(), (String)null);
         existingDescriptors.add(omrGroupObject);
         populateOMRPropertyGroupFromAttributeGroup(omrGroupObject, agi);
       }
@@ -538,13 +538,13 @@ public class MdOMAEntityUtility {
     }
 
     // Works on a fully loaded copy fetched with the descriptor template.
-    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
+    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, null, (List)null, AttributeDescriptorGetTemplate, 268, false);
     String adiXML = adi.getConfigurationXML();
     if (adiXML != null && adiXML.length() > 0) {
       TextStore textStore = (TextStore)propertyTemplateObj.getStoredConfiguration();
       if (adiXML != null && adiXML.length() > 0) {
         if (null == textStore) {
-          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorConfigurationXML", "TextStore", propertyTemplateObj.getRepositoryID(), (String)null);
+          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "AttributeDescriptorConfigurationXML", "TextStore", propertyTemplateObj.getRepositoryID(), (String)null);
           textStore.setTextRole("ConfigurationXML");
           propertyTemplateObj.setStoredConfiguration(textStore);
         }
@@ -573,7 +573,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorCustomizer", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "AttributeDescriptorCustomizer", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
           sw.setProductIdentifier(contextStr);
           sw.setClassIdentifier(adi.getCustomizer(contextStr));
           customizers.add(sw);
@@ -650,7 +650,7 @@ public class MdOMAEntityUtility {
     // The DefaultValueHasBeenSet flag property is added only when the flag is on but the stored
     // default value is empty. The reader treats a non-empty default value as "set" by itself.
     if (0 == defaultValueProperty && adi.isDefaultValueHasBeenSet() && propertyTemplateObj.getDefaultValue().length() <= 0) {
-      Property newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "DefaultValueHasBeenSet", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+      Property newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "DefaultValueHasBeenSet", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (adi.isDefaultValueHasBeenSet()) {
@@ -663,7 +663,7 @@ public class MdOMAEntityUtility {
     Property newProp;
     // A Property flag is created only when true; the reader treats a missing one as false.
     if (0 == propertyProperty && adi.isProperty()) {
-      newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "Property", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+      newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "Property", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
       newProp.setOwningType(getGenericPropertyType(newProp));
       properties.add(newProp);
       if (adi.isProperty()) {
@@ -686,7 +686,7 @@ public class MdOMAEntityUtility {
     if (0 == largeIconProperty) {
       tempStr = adi.getLargeIconURL(Locale.getDefault());
       if (tempStr != null && tempStr.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "LargeIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(tempStr);
@@ -696,7 +696,7 @@ public class MdOMAEntityUtility {
     if (0 == smallIconProperty) {
       tempStr = adi.getSmallIconURL(Locale.getDefault());
       if (tempStr != null && tempStr.length() > 0) {
-        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
+        newProp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "SmallIconURL", "Property", propertyTemplateObj.getRepositoryID(), (String)null);
         newProp.setOwningType(getGenericPropertyType(newProp));
         properties.add(newProp);
         newProp.setDefaultValue(tempStr);
@@ -723,7 +723,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeDescriptorEditor", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "AttributeDescriptorEditor", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
           sw.setClassIdentifier(adi.getEditor(contextStr));
           sw.setProductIdentifier(contextStr);
           editors.add(sw);
@@ -796,7 +796,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!isDuplicate) {
-            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeValidator", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
+            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, "AttributeTypeValidator", "SoftwareComponent", propertyTemplateObj.getRepositoryID(), (String)null);
             omrValidators.add(validatorSW);
             validatorSW.setProductIdentifier(contextStr);
             validatorSW.setClassIdentifier(validatorClass);
@@ -813,7 +813,7 @@ public class MdOMAEntityUtility {
       // A descriptor with a type always gets a new PropertyType named after it. The type step may
       // later merge it into a shared type and delete it. Without a type, the GenericString type is
       // used.
-      type = (PropertyType)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), (MdStore)null, ati.getName(), "PropertyType", propertyTemplateObj.getRepositoryID(), (String)null);
+      type = (PropertyType)MdObjectFactory.createComplexMetadataObject(propertyTemplateObj.getObjectStore(), null, ati.getName(), "PropertyType", propertyTemplateObj.getRepositoryID(), (String)null);
       propertyTemplateObj.setOwningType(type);
       populateOMRPropertyTypeFromAttributeType(type, ati);
     } else {
@@ -834,14 +834,14 @@ public class MdOMAEntityUtility {
     // XML, customizers, a description, any newly added ObjectType/Label/icon/Type property, or
     // validators clear it, and only such a plain type is merged into a shared one below.
     boolean isObjectSame = true;
-    PropertyType propertyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(type, (List)null, (List)null, AttributeTypeGetTemplate, 268, false);
+    PropertyType propertyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(type, null, (List)null, AttributeTypeGetTemplate, 268, false);
     String atiXML = ati.getConfigurationXML();
     if (atiXML != null && atiXML.length() > 0) {
       isObjectSame = false;
       TextStore textStore = (TextStore)propertyTypeTemplateObj.getStoredConfiguration();
       if (atiXML != null && atiXML.length() > 0) {
         if (null == textStore) {
-          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeConfigurationXML", "TextStore", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+          textStore = (TextStore)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "AttributeTypeConfigurationXML", "TextStore", propertyTypeTemplateObj.getRepositoryID(), (String)null);
           textStore.setTextRole("ConfigurationXML");
           propertyTypeTemplateObj.setStoredConfiguration(textStore);
         }
@@ -871,7 +871,7 @@ public class MdOMAEntityUtility {
         }
 
         if (!found) {
-          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeCustomizer", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+          sw = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "AttributeTypeCustomizer", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
           sw.setClassIdentifier(ati.getCustomizer(contextStr));
           sw.setProductIdentifier(contextStr);
           customizers.add(sw);
@@ -931,7 +931,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getObjectType();
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "ObjectType", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "ObjectType", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -942,7 +942,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getLabel(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "Label", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "Label", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -953,7 +953,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getLargeIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "LargeIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "LargeIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -964,7 +964,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getSmallIconURL(Locale.getDefault());
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "SmallIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "SmallIconURL", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -975,7 +975,7 @@ public class MdOMAEntityUtility {
       defaultValue = ati.getType();
       if (defaultValue != null && defaultValue.length() > 0) {
         isObjectSame = false;
-        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "Type", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+        temp = (Property)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "Type", "Property", propertyTypeTemplateObj.getRepositoryID(), (String)null);
         temp.setOwningType(getGenericPropertyType(temp));
         properties.add(temp);
         temp.setDefaultValue(defaultValue);
@@ -1011,7 +1011,7 @@ public class MdOMAEntityUtility {
           }
 
           if (!isDuplicate) {
-            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), (MdStore)null, "AttributeTypeValidator", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
+            SoftwareComponent validatorSW = (SoftwareComponent)MdObjectFactory.createComplexMetadataObject(propertyTypeTemplateObj.getObjectStore(), null, "AttributeTypeValidator", "SoftwareComponent", propertyTypeTemplateObj.getRepositoryID(), (String)null);
             omrValidators.add(validatorSW);
             validatorSW.setProductIdentifier(contextStr);
             validatorSW.setClassIdentifier(validatorClass);
@@ -1074,7 +1074,7 @@ public class MdOMAEntityUtility {
       }
 
       if (omrProperty == null) {
-        omrProperty = (Property)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (MdStore)null, "Entity", "Property", mdObject.getRepositoryID(), (String)null);
+        omrProperty = (Property)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), null, "Entity", "Property", mdObject.getRepositoryID(), (String)null);
         omrProperty.setDefaultValue("com.ralnoro.entities.RemoteEntityInterface");
         omrProperty.setOwningType(getGenericPropertyType(omrProperty));
         objectProperties.add(omrProperty);
@@ -1091,7 +1091,7 @@ public class MdOMAEntityUtility {
     excludes.add("Properties");
     // Fetches the object's properties with the full entity template. The "Properties" exclusion
     // list is handed to the utility with it.
-    Root propertiesOnly = (Root)MetadataUtil.getMetadataAllDepths(mdObject, (List)null, excludes, EntityAllGetTemplate, 2316, false);
+    Root propertiesOnly = (Root)MetadataUtil.getMetadataAllDepths(mdObject, null, excludes, EntityAllGetTemplate, 2316, false);
     List properties = propertiesOnly.getProperties();
     int i = 0;
 
@@ -1237,7 +1237,7 @@ public class MdOMAEntityUtility {
       return;
     }
 
-    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, (List)null, (List)null, AttributeGroupGetTemplate, 268, false);
+    PropertyGroup groupTemplateObj = (PropertyGroup)MetadataUtil.getMetadataAllDepths(omrGroup, null, (List)null, AttributeGroupGetTemplate, 268, false);
     ag.setDescription(Locale.getDefault(), groupTemplateObj.getDesc());
     ag.setName(groupTemplateObj.getName());
     // A stored visibility of 0 means hidden; any other value means visible.
@@ -1372,7 +1372,7 @@ public class MdOMAEntityUtility {
    * below.
    */
   public static void populateEntityAttributeDescriptorfromOMRProperty(AttributeDescriptorInterface adi, Property omrProperty) throws MdException {
-    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, (List)null, (List)null, AttributeDescriptorGetTemplate, 268, false);
+    Property propertyTemplateObj = (Property)MetadataUtil.getMetadataAllDepths(omrProperty, null, (List)null, AttributeDescriptorGetTemplate, 268, false);
     boolean defaultValueHasBeenSet = false;
     boolean modifiable = false;
     boolean entityProperty = false;
@@ -1549,7 +1549,7 @@ public class MdOMAEntityUtility {
 
     // Fills the attribute type from a fully loaded copy of the stored type. Properties with other
     // names are ignored.
-    PropertyType propetyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(propertyType, (List)null, (List)null, AttributeTypeGetTemplate, 268, false);
+    PropertyType propetyTypeTemplateObj = (PropertyType)MetadataUtil.getMetadataAllDepths(propertyType, null, (List)null, AttributeTypeGetTemplate, 268, false);
     TextStore textStore = (TextStore)propetyTypeTemplateObj.getStoredConfiguration();
     if (null != textStore) {
       ati.setConfigurationXML(textStore.getStoredText());
@@ -1641,7 +1641,7 @@ public class MdOMAEntityUtility {
         }
       }
 
-      pt = (PropertyType)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), (MdStore)null, "String", "PropertyType", mdObject.getRepositoryID(), (String)null);
+      pt = (PropertyType)MdObjectFactory.createComplexMetadataObject(mdObject.getObjectStore(), null, "String", "PropertyType", mdObject.getRepositoryID(), (String)null);
       pt.setSQLType(12);
       pt.setDesc("PropertyType used for an Entity");
       return pt;
@@ -1653,7 +1653,7 @@ public class MdOMAEntityUtility {
   public static void deleteAllEntityObjects(String repositoryID) throws MdException {
     // Finds every property named "Entity" with the marker default value in the repository and
     // removes each with its owned objects.
-    Iterator objectlist = MetadataUtil.getMetadataObjectsSubset(MdObjectFactory.createObjectStore((MdStore)null, "MdOMAEntityUtility::deleteAllEntityObjects"), repositoryID, "Property", 388, "<XMLSELECT search=\"*[@Name='Entity' AND @DefaultValue='com.ralnoro.entities.RemoteEntityInterface']\"/>").iterator();
+    Iterator objectlist = MetadataUtil.getMetadataObjectsSubset(MdObjectFactory.createObjectStore(null, "MdOMAEntityUtility::deleteAllEntityObjects"), repositoryID, "Property", 388, "<XMLSELECT search=\"*[@Name='Entity' AND @DefaultValue='com.ralnoro.entities.RemoteEntityInterface']\"/>").iterator();
 
     while(objectlist.hasNext()) {
       Property object = (Property)objectlist.next();
