@@ -1677,7 +1677,6 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
       {
          setState(1);
          addElementToChangeList(this);   
-         if (AssociatedPropertyGroups != null) AssociatedPropertyGroups.setState(state);
       } 
       if (AssociatedPropertyGroups != null)
       {
@@ -1752,7 +1751,6 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl
       {
          setState(1);
          addElementToChangeList(this);   
-         if (StoredConfigurations != null) StoredConfigurations.setState(state);
       } 
       if (StoredConfigurations != null)
       {

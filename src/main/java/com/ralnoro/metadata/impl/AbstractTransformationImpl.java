@@ -1598,10 +1598,6 @@ public class AbstractTransformationImpl extends com.ralnoro.metadata.impl.RootIm
 			this.setState(1);
 			//put the parent in the change list...
 			this.addElementToChangeList((CMetadata)this);
-			
-			if(SourceCodes != null)
-				SourceCodes.setState(state);
-			
 		}
 		//set the state of the child
 		if(SourceCodes != null)

@@ -536,9 +536,6 @@ public class HavingClauseImpl extends QueryClauseImpl implements HavingClause
 	    if (state != 1) {
 			setState(1);
 		    addElementToChangeList(this);
-			// A null list only leaves this object marked changed; the list state is set when present.
-			if (OwningSelects != null)
-				OwningSelects.setState(state);
 		}
 	    if (OwningSelects != null)
 			OwningSelects.setState(state);

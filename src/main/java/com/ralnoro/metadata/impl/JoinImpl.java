@@ -862,9 +862,6 @@ public class JoinImpl extends ClassifierMapImpl implements Join{
 			this.setState(1);
 		
 			this.addElementToChangeList(this);
-			
-			if (this.OnForJoins != null)
-				this.OnForJoins.setState(associationState);
 		}		
 
 		if (this.OnForJoins != null)
@@ -943,9 +940,6 @@ public class JoinImpl extends ClassifierMapImpl implements Join{
 			this.setState(1);
 		
 			this.addElementToChangeList(this);
-			
-			if (this.OwningJoinTables != null)
-				this.OwningJoinTables.setState(associationState);
 		}		
 
 		if (this.OwningJoinTables != null)

@@ -734,9 +734,6 @@ public class KeyAssociationImpl extends RootImpl implements KeyAssociation {
     if (state != 1) {
       setState(1);
       addElementToChangeList(this);
-
-      if (this.ForeignKeyColumns != null)
-        this.ForeignKeyColumns.setState(state);
     }
 
     if (this.ForeignKeyColumns != null)
@@ -805,9 +802,6 @@ public class KeyAssociationImpl extends RootImpl implements KeyAssociation {
     if (state != 1) {
       setState(1);
       addElementToChangeList(this);
-
-      if (this.UniqueKeyColumns != null)
-        this.UniqueKeyColumns.setState(state);
     }
 
     if (this.UniqueKeyColumns != null)

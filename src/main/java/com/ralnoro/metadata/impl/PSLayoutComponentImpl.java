@@ -887,9 +887,6 @@ public class PSLayoutComponentImpl extends RootImpl implements PSLayoutComponent
 			setState(1);
 
 			addElementToChangeList(this);
-
-			if (OwningPages != null)
-				OwningPages.setState(testState);
 		}
 
 		// The given state is applied to the list after this object's own state is set.

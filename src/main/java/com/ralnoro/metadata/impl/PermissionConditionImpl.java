@@ -577,8 +577,6 @@ public class PermissionConditionImpl extends RootImpl implements PermissionCondi
         {
             setState(1);
             addElementToChangeList(this);
-            if (OwningAccessControlEntrys != null)
-                OwningAccessControlEntrys.setState(i);
         }
         if (OwningAccessControlEntrys != null)
             OwningAccessControlEntrys.setState(i);

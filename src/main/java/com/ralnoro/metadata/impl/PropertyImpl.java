@@ -1171,8 +1171,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         	AssociatedLocalizedObjects.updateOppositeSideAssn();
         }        
         if (state != 1) { setState(1);
-        addElementToChangeList(this);
-        if (AssociatedLocalizedObjects != null) { AssociatedLocalizedObjects.setState(state); } }
+        addElementToChangeList(this); }
         // The list takes the given state whenever it is not null.
         if (AssociatedLocalizedObjects != null) { AssociatedLocalizedObjects.setState(state); }
     }
@@ -1225,8 +1224,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         	AssociatedObjects.updateOppositeSideAssn();
         }        
         if (state != 1) { setState(1);
-        addElementToChangeList(this);
-        if (AssociatedObjects != null) { AssociatedObjects.setState(state); } }
+        addElementToChangeList(this); }
         if (AssociatedObjects != null) { AssociatedObjects.setState(state); }
     }
 
@@ -1273,8 +1271,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         	OwningTypes.updateOppositeSideAssn();
         }        
         if (state != 1) { setState(1);
-        addElementToChangeList(this);
-        if (OwningTypes != null) { OwningTypes.setState(state); } }
+        addElementToChangeList(this); }
         if (OwningTypes != null) { OwningTypes.setState(state); }
     }
 

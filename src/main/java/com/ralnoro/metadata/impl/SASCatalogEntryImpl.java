@@ -791,12 +791,10 @@ public class SASCatalogEntryImpl extends TextImpl implements SASCatalogEntry
 			AssociatedSASCatalogs.setProperties("010*00");
 			AssociatedSASCatalogs.updateOppositeSideAssn();
 		}
-		// Any state other than exactly 1 marks this object changed and queues it. A null list
-		// is left as it is.
+		// Any state other than exactly 1 marks this object changed and queues it.
 		if (state != 1){
 			setState(1);
 			addElementToChangeList(this);
-			if (AssociatedSASCatalogs!=null) AssociatedSASCatalogs.setState(state);
 		}
 		// The list's state is set to the given value whenever the list is non-null, including when
 		// state is 1.

@@ -736,8 +736,6 @@ public class UnitofTimeImpl extends RootImpl implements UnitofTime {
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            if (AssociatedContentLocations != null)
-                AssociatedContentLocations.setState(state);
         }
         if (AssociatedContentLocations != null)
             AssociatedContentLocations.setState(state);
