@@ -90,6 +90,13 @@ public class StandInServer implements Runnable, AutoCloseable {
         return openSessions;
     }
 
+    /** Waits up to two seconds for the number of open sessions to reach expected; returns it then. */
+    public int awaitOpenSessions(int expected) throws InterruptedException {
+        for (int i = 0; i < 200 && getOpenSessions() != expected; i++)
+            Thread.sleep(10);
+        return getOpenSessions();
+    }
+
     public void close() throws IOException {
         listener.close();
     }

@@ -58,9 +58,7 @@ class MetadataClientTest {
         assertEquals("DefaultAuth", own.getCMRProperties().getProperty("domain"));
         int open = server.getOpenSessions();
         own.closeOMRConnection();
-        for (int i = 0; i < 100 && server.getOpenSessions() == open; i++)
-            Thread.sleep(10);
-        assertEquals(open - 1, server.getOpenSessions());
+        assertEquals(open - 1, server.awaitOpenSessions(open - 1));
     }
 
     @Test
@@ -70,9 +68,7 @@ class MetadataClientTest {
         int open = server.getOpenSessions();
         own.closeIServerConnection(own.makeIServerConnection("localhost", port, "mdtest", "Test123"));
         own.closeISecurityConnection(own.makeISecurityConnection("localhost", port, "mdtest", "Test123"));
-        for (int i = 0; i < 100 && server.getOpenSessions() != open; i++)
-            Thread.sleep(10);
-        assertEquals(open, server.getOpenSessions());
+        assertEquals(open, server.awaitOpenSessions(open));
         own.dispose();
         assertSame(workspace, MetadataWorkspace.getWorkspace());
     }

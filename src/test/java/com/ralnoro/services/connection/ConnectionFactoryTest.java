@@ -60,15 +60,6 @@ class ConnectionFactoryTest
       return out.value;
    }
 
-   static void awaitOpenSessions(StandInServer server, int expected) throws InterruptedException
-   {
-      for (int i = 0; i < 200 && server.getOpenSessions() != expected; i++)
-      {
-         Thread.sleep(10);
-      }
-      assertEquals(expected, server.getOpenSessions());
-   }
-
    @Test
    void connectionWithUserAndPasswordAndClose() throws Exception
    {
@@ -80,7 +71,7 @@ class ConnectionFactoryTest
       assertEquals("<Version>9.4</Version>", version(cx.getObject()));
       assertEquals(open + 1, server.getOpenSessions());
       cx.close();
-      awaitOpenSessions(server, open);
+      assertEquals(open, server.awaitOpenSessions(open));
    }
 
    @Test
@@ -129,7 +120,7 @@ class ConnectionFactoryTest
       b.close();
       c.close();
       factory.getAdminInterface(null).destroy();
-      awaitOpenSessions(server, open);
+      assertEquals(open, server.awaitOpenSessions(open));
       server.close();
    }
 
