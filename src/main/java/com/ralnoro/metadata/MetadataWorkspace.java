@@ -184,15 +184,17 @@ public class MetadataWorkspace
           .getConnectionFactory(connectionFactoryConfiguration);
 
       org.omg.CORBA.Object object = null;
+      ConnectionInterface ci = null;
 
       // Only a connection kept as current is stored in OMRcx, where closeOMRConnection can close
-      // it later. With bool false, the caller owns the returned handle and the connection under
-      // it.
+      // it later. With bool false, the connection is kept in m_connMap under the returned handle,
+      // and the caller closes it with closeOMRConnection(IOMI).
       if (bool) {
         OMRcx = connectionFactory.getConnection(username, password);
         object = OMRcx.getObject();
       } else {
-        object = connectionFactory.getConnection(username, password).getObject();
+        ci = connectionFactory.getConnection(username, password);
+        object = ci.getObject();
       }
 
       IOMI tempOMI = IOMIHelper.narrow(object);
@@ -200,6 +202,8 @@ public class MetadataWorkspace
       if (tempOMI != null) {
         if (bool) {
           setCMRHandle(tempOMI);
+        } else {
+          m_connMap.put(tempOMI, ci);
         }
         // The credentials, including the plain password, are recorded for every successful
         // connection, even when bool is false. getCredentialMap returns this map.
@@ -270,6 +274,23 @@ public class MetadataWorkspace
       this.OMRcx.close();
     }
     this.OMRcx = null;
+  }
+
+  /**
+   * Closes a connection to the metadata server made with bool false
+   * @param m_pOMI
+   * @throws RemoteException, MdException
+   */
+  public void closeOMRConnection(IOMI m_pOMI)
+    throws RemoteException, MdException
+  {
+    try {
+      ConnectionInterface ci = (ConnectionInterface)m_connMap.remove(m_pOMI);
+      m_pOMI._release();
+      if (ci != null) ci.close();
+    } catch (Exception e) {
+      throw new MdException(e);
+    }
   }
 
   /**

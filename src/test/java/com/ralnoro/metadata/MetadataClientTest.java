@@ -68,6 +68,7 @@ class MetadataClientTest {
         int open = server.getOpenSessions();
         own.closeIServerConnection(own.makeIServerConnection("localhost", port, "mdtest", "Test123"));
         own.closeISecurityConnection(own.makeISecurityConnection("localhost", port, "mdtest", "Test123"));
+        own.closeOMRConnection(own.makeOMRConnection("localhost", port, "mdtest", "Test123", false));
         assertEquals(open, server.awaitOpenSessions(open));
         own.dispose();
         assertSame(workspace, MetadataWorkspace.getWorkspace());
