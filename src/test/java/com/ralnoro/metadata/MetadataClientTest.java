@@ -146,6 +146,9 @@ class MetadataClientTest {
         group.addAttributeGroup(sub, 0);
         entity.setCustomizer("Swing", "PersonCustomizer");
         entity.setCustomizer("Web", "PersonWebCustomizer");
+        Entity prototype = new Entity();
+        ((AttributeGroup) prototype.getAttributeGroup()).setLabel(Locale.getDefault(), "The prototype");
+        entity.setPrototype(prototype);
         for (int i = 0; i < 2; i++) {
             Person admin = (Person) persons("Admin User").get(0);
             MdOMAEntityUtility.populateOMRObjectFromEntity(admin, entity);
@@ -160,6 +163,8 @@ class MetadataClientTest {
         assertEquals(1, read.getAttributeGroup().getAttributeGroups().length);
         assertEquals(List.of("Swing", "Web"), read.getCustomizerContexts());
         assertEquals("PersonWebCustomizer", read.getCustomizer("Web"));
+        assertEquals(prototype.getEntityKey(), read.getPrototype().getEntityKey());
+        assertEquals("The prototype", read.getPrototype().getAttributeGroup().getLabel(Locale.getDefault()));
 
         Person admin = (Person) persons("Admin User").get(0);
         MdOMAEntityUtility.removeEntityFromOMR(admin);

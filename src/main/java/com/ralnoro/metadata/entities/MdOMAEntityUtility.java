@@ -137,11 +137,12 @@ public class MdOMAEntityUtility {
 
   /**
    * Replaces the stored entity property: the old one and its graph are removed, and a new one is
-   * built from the entity. A null entity returns early and leaves the old property in place.
+   * built from the entity and returned. A null entity returns null early and leaves the old
+   * property in place.
    */
-  public static void populateOMRPropertyFromEntity(Property entityPropertyObj, RemoteEntityInterface entity) throws MdException {
+  public static Property populateOMRPropertyFromEntity(Property entityPropertyObj, RemoteEntityInterface entity) throws MdException {
     if (null == entity) {
-      return;
+      return null;
     }
 
     try {
@@ -238,15 +239,14 @@ public class MdOMAEntityUtility {
       Root prototypeProperty = p.getUsingPrototype();
       RemoteEntityInterface prototype = entity.getPrototype();
       if (null != prototype) {
-        // A prototype property is created only when none is linked yet, then filled recursively
-        // from the prototype entity.
+        // A prototype property is created only when none is linked yet. The recursive fill
+        // replaces it with a new property, and that one is linked.
         if (null == prototypeProperty) {
           prototypeProperty = (Property)MdObjectFactory.createComplexMetadataObject(p.getObjectStore(), null, "EntityPrototype", "Property", p.getRepositoryID(), (String)null);
           ((Property)prototypeProperty).setOwningType(getGenericPropertyType(prototypeProperty));
         }
 
-        p.setUsingPrototype(prototypeProperty);
-        populateOMRPropertyFromEntity((Property)prototypeProperty, prototype);
+        p.setUsingPrototype(populateOMRPropertyFromEntity((Property)prototypeProperty, prototype));
       }
 
       if (null == p.getOwningType()) {
@@ -265,6 +265,7 @@ public class MdOMAEntityUtility {
       // Clearing the type cache at the end forces later calls to reload shared types, which may
       // have been created during this call.
       clearPropertyTypesForObjectRepository(p);
+      return p;
     } catch (Exception e) {
       e.printStackTrace();
       throw new MdException(e);
