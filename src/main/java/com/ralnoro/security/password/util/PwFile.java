@@ -44,6 +44,10 @@ public class PwFile
 	PrintStream outputLog = System.out;
 	PrintStream errorLog = System.err;
 	
+	// One reader for every prompt of the run: a new one per prompt could buffer and lose the
+	// later answers, and closing it would close System.in.
+	BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+	
 	/**
 	 *  Starting point for executable.
 	 */
@@ -514,14 +518,9 @@ public class PwFile
 		{
 			System.out.println(message);
 			System.out.println("Would you like to proceed anyway? [y/n]");
-			BufferedReader reader = null;
 			try
 			{
-				reader = new BufferedReader(new InputStreamReader(System.in));
 				String inputLine = reader.readLine();
-				// Closing this reader also closes System.in, so a later prompt in the same run
-				// reads end of stream, which is not "y", and the process exits.
-				reader.close();
 				if ("y".equalsIgnoreCase(inputLine)) return;
 			}
 			catch (IOException e)

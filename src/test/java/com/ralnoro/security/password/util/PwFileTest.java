@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.Permission;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -109,5 +110,31 @@ class PwFileTest {
         assertTrue(errors.contains("Permission Denied. The user name or password of \"mdadmin\" was refused."), errors);
         assertFalse(errors.contains("\"mdtest\""), errors);
         assertTrue(Files.readString(xml).contains("<login userid=\"mdtest\" password=\"{sas001}VGVzdDEyMw==\"/>"));
+    }
+
+    @Test
+    void readsTheAnswerToEachPromptOfARun() throws Exception {
+        Files.writeString(dir.resolve("pw.txt"), "UserID=\"mdadmin\" Password=\"Wrong1\"\n");
+        SecurityManager previous = System.getSecurityManager();
+        // An answer that isn't read ends in System.exit, thrown here instead of ending the JVM.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            // the path prompt, then the prompt for the refused password
+            run("y\ny\n", "-sasConfig", dir.resolve("nowhere").toString(), "-pwFile",
+                    dir.resolve("pw.txt").toString(), "-metadataServer", "localhost",
+                    "-metadataPort", Integer.toString(server.getPort()));
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(Files.readString(xml).contains("<login password=\"{sas001}V3Jvbmcx\" userid=\"mdadmin\"/>"));
     }
 }
